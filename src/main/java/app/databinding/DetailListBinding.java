@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvevan.sharedcode.widgets.CustomTextView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+
+import app.project.ui.ProjectFormState;
+import app.project.ui.ProjectPresenter;
+
+public abstract class DetailListBinding extends ViewDataBinding {
+
+    @Bindable
+    public ProjectPresenter listModel;
+
+    @NonNull
+    public final CustomTextView emptyText;
+
+    @NonNull
+    public final RecyclerView listView;
+
+    @NonNull
+    public final MaterialButton actionButton;
+
+    @NonNull
+    public final CustomTextView footerText;
+
+    @Bindable
+    public ProjectFormState detailModel;
+
+    @NonNull
+    public final CustomTextView summaryText;
+
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    @NonNull
+    public final CardView searchCard;
+    @NonNull
+    public final CustomTextView titleText;
+    @NonNull
+    public final RecyclerView bottomList;
+    @NonNull
+    public final RecyclerView detailList;
+
+    public DetailListBinding(Object _bindingComponent, View _root, CustomTextView titleText, CustomTextView emptyText, RecyclerView listView, MaterialButton actionButton, RecyclerView detailList, CardView searchCard, RecyclerView bottomList, CustomTextView footerText, CustomTextView summaryText, MaterialToolbar toolbar) {
+        super(_bindingComponent, _root, 12);
+        this.titleText = titleText;
+        this.emptyText = emptyText;
+        this.listView = listView;
+        this.actionButton = actionButton;
+        this.detailList = detailList;
+        this.searchCard = searchCard;
+        this.bottomList = bottomList;
+        this.footerText = footerText;
+        this.summaryText = summaryText;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setDetailModel(@Nullable ProjectFormState detailModel);
+
+    public abstract void setListModel(@Nullable ProjectPresenter projectPresenter);
+}

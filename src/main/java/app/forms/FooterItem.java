@@ -1,0 +1,9 @@
+package app.forms;
+
+import app.base.ListItem;
+
+/**
+ * Marker list row with no data; only its type identifies it.
+ */
+public final class FooterItem implements ListItem {
+}

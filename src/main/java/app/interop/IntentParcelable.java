@@ -1,0 +1,34 @@
+package app.interop;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.NonNull;
+
+import parcel.BaseParcelable;
+import parcel.ParcelWriter;
+
+/**
+ * Parcelable wrapper that carries one Intent as field 1 inside an object header.
+ */
+public final class IntentParcelable extends BaseParcelable {
+  @NonNull
+  public final Intent intent;
+
+  public IntentParcelable(@NonNull Intent intent) {
+    this.intent = intent;
+  }
+
+  @Override
+  public final void writeToParcel(@NonNull Parcel out, int flags) {
+    // The header must be opened before the fields are written and closed after them. IntentCreator
+    // reads the same layout.
+    int headerPosition = ParcelWriter.beginObjectHeader(20293, out);
+    ParcelWriter.writeParcelable(out, 1, this.intent, flags, false);
+    ParcelWriter.finishObjectHeader(headerPosition, out);
+  }
+
+  @NonNull
+  public static final Parcelable.Creator<IntentParcelable> CREATOR = new IntentCreator();
+}

@@ -1,0 +1,57 @@
+package app.report;
+
+import com.lanvevan.myproject.room.entity.Project;
+
+import constants.FileConstants;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.util.Comparator;
+
+public final class NameDescComparator implements Comparator
+{
+	public final int mode;
+
+	public NameDescComparator(int mode)
+	{
+		this.mode = mode;
+	}
+
+	@Override
+	public final int compare(Object o1, Object o2)
+	{
+		switch (mode)
+		{
+			case 0:
+			{
+				Project project1 = (Project) o1;
+				Project project2 = (Project) o2;
+				String title1 = project1.getProjectName();
+				String title2 = project2.getProjectName();
+				if (title1 != null && title2 != null)
+				{
+					// The arguments are swapped to reverse the order, so 'beta' comes before
+					// 'alpha'. A null name compares equal.
+					return title2.compareTo(title1);
+				}
+				else
+				{
+					return 0;
+				}
+			}
+			default:
+			{
+				File file1 = (File) o1;
+				File file2 = (File) o2;
+				Charset charset = FileConstants.CHARSET;
+				String name = file1.getName();
+				int prefixLength = FileConstants.NAME_PREFIX_LENGTH;
+				// Both file names must be at least NAME_PREFIX_LENGTH long, or substring throws.
+				// Only that prefix is compared, ascending.
+				String left = name.substring(0, prefixLength);
+				String right = file2.getName().substring(0, prefixLength);
+				return left.compareTo(right);
+			}
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package app.report;
+
+import app.common.DateUtils;
+
+import com.lanvevan.myproject.room.entity.Project;
+
+import java.util.Comparator;
+import java.util.Date;
+
+public final class ProjectDateComparator implements Comparator<Project>
+{
+	@Override
+	public final int compare(Project o1, Project o2)
+	{
+		String aDate1 = o1.getCurrentDateTime();
+		String aDate2 = o2.getCurrentDateTime();
+		Date date1 = DateUtils.parseProjectDateTime(aDate1);
+		Date date2 = DateUtils.parseProjectDateTime(aDate2);
+		// If either date fails to parse, the pair counts as equal. Otherwise newer dates sort
+		// first.
+		if (date1 != null && date2 != null)
+		{
+			return date2.compareTo(date1);
+		}
+		else
+		{
+			return 0;
+		}
+	}
+}

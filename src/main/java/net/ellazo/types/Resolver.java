@@ -1,0 +1,10 @@
+package net.ellazo.types;
+
+import results.Result;
+
+/**
+ * Yields a Result from resolve, which takes no arguments.
+ */
+public interface Resolver<T> {
+    Result resolve();
+}
