@@ -36,9 +36,15 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 stamp="$T/aars/.classes-unpacked"
 if [ ! -f "$stamp" ] || [ -n "$(find "$T"/aars -name '*.jar' -newer "$stamp" | head -n 1)" ] || [ ! -d "$T/classes/androidx" ]; then
   mkdir -p "$T/classes"
-  find "$T"/aars -name '*.jar' | sort | while read -r j; do unzip -qo "$j" -x 'META-INF/*' -d "$T/classes"; done
+  find "$T"/aars -name '*.jar' | sort | while read -r j; do unzip -qqo "$j" -x 'META-INF/*' -d "$T/classes"; done
   touch "$stamp"
 fi
+
+# Test-only AARs: their classes alone, for surefire's class path
+mkdir -p "$T/test-aars"
+for a in "$T"/test-aar-files/*.aar; do
+  [ -f "$a" ] && unzip -p "$a" classes.jar > "$T/test-aars/$(basename "$a" .aar).jar"
+done
 
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<CONF
