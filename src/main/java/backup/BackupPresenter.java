@@ -106,7 +106,7 @@ public final class BackupPresenter implements RefreshListener {
                         }
                     }
                 } catch (ExecutionException | InterruptedException exception) {
-                    ErrorLogger.log(exception);
+                    ErrorLogger.logException(exception);
                 }
             }
             // Cleared on both success and failure, since exceptions are caught above.

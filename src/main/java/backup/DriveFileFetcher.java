@@ -73,7 +73,7 @@ public final class DriveFileFetcher implements Callable {
                         }
                     }
                 } catch (ExecutionException | InterruptedException exception) {
-                    ErrorLogger.log(exception);
+                    ErrorLogger.logException(exception);
                 }
             }
         }

@@ -16,14 +16,14 @@ public final class CurrencyViewModel {
     public final ObservableBoolean rightSide = new ObservableBoolean();
     public final CurrencyCheckedListener checkListener = new CurrencyCheckedListener(this);
 
-    public final CurrencyContext context;
+    public final CurrencyChangeListener context;
     public final BottomSheetDialog dialog;
-    public CurrencyViewModel(CurrencyContext context, BottomSheetDialog dialog) {
+    public CurrencyViewModel(CurrencyChangeListener context, BottomSheetDialog dialog) {
         this.context = context;
         this.dialog = dialog;
-        // The saved symbol falls back to ₹, and both side flags default to false.
+        // The saved symbol falls back to ₹, and the side to the left (as amounts show it).
         currencySymbol.set(PrefsManager.preferences.getString("currencySymbol", "₹"));
-        leftSide.set(PrefsManager.getBoolean("currencySymbolLeftSide"));
+        leftSide.set(PrefsManager.preferences.getBoolean("currencySymbolLeftSide", true));
         rightSide.set(PrefsManager.preferences.getBoolean("currencySymbolRightSide", false));
 
         // Rendered before the callback is registered, so loading the stored symbol does not

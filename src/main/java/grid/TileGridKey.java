@@ -1,7 +1,7 @@
 package grid;
 
-import app.common.CurrencyFormatter;
-import app.hashing.KeyUtil;
+import org.bouncycastle.pqc.crypto.rainbow.util.RainbowUtil;
+import org.bouncycastle.util.Arrays;
 
 /**
  * Value key over zoom bounds and short arrays. The arrays are stored by reference, so they must
@@ -37,7 +37,7 @@ public final class TileGridKey {
             // Every layer is compared even after a mismatch. The loop direction and the missing
             // early exit change only the cost, not the result.
             for (int i = this.layersA.length - 1; i >= 0; i--) {
-               layersAEqual &= CurrencyFormatter.matricesEqual(this.layersA[i], otherKey.layersA[i]);
+               layersAEqual &= RainbowUtil.equals(this.layersA[i], otherKey.layersA[i]);
             }
          }
 
@@ -51,7 +51,7 @@ public final class TileGridKey {
          } else {
             layersBEqual = true;
             for (int i = this.layersB.length - 1; i >= 0; i--) {
-               layersBEqual &= CurrencyFormatter.matricesEqual(this.layersB[i], otherKey.layersB[i]);
+               layersBEqual &= RainbowUtil.equals(this.layersB[i], otherKey.layersB[i]);
             }
          }
 
@@ -59,8 +59,8 @@ public final class TileGridKey {
             return false;
          }
 
-         return CurrencyFormatter.matricesEqual(this.index, otherKey.index)
-            && CurrencyFormatter.arraysEqual(this.values, otherKey.values);
+         return RainbowUtil.equals(this.index, otherKey.index)
+            && RainbowUtil.equals(this.values, otherKey.values);
       }
    }
 
@@ -71,18 +71,18 @@ public final class TileGridKey {
 
       int layersAHash = 0;
       for (int i = 0; i != this.layersA.length; i++) {
-         layersAHash = layersAHash * 257 + KeyUtil.matrixHash(this.layersA[i]);
+         layersAHash = layersAHash * 257 + Arrays.hashCode(this.layersA[i]);
       }
 
       result = (layersAHash + result) * 37;
 
       int layersBHash = 0;
       for (int i = 0; i != this.layersB.length; i++) {
-         layersBHash = layersBHash * 257 + KeyUtil.matrixHash(this.layersB[i]);
+         layersBHash = layersBHash * 257 + Arrays.hashCode(this.layersB[i]);
       }
 
-      result = (KeyUtil.matrixHash(this.index) + (layersBHash + result) * 37) * 37;
-      return KeyUtil.arrayHash(this.values) + result;
+      result = (Arrays.hashCode(this.index) + (layersBHash + result) * 37) * 37;
+      return Arrays.hashCode(this.values) + result;
    }
 
    public TileGridKey(byte baseZoom, byte maxZoom, short[][][] layersA, short[][][] layersB, short[][] index, short[] values) {

@@ -1,14 +1,15 @@
 package logging;
 
 import java.util.Queue;
-import logapi.JcaLogObject;
 import logging2.DelegatingLogger;
+import org.slf4j.Logger;
+import org.slf4j.Marker;
 
 /**
  * Turns every logging call into a LogEvent on the queue. All levels report enabled, and message
  * text and exceptions are not kept.
  */
-public final class LogAdapter implements JcaLogObject
+public final class LogAdapter implements Logger
 {
     public final DelegatingLogger payload;
     public final Queue<LogEvent> events;
@@ -22,14 +23,17 @@ public final class LogAdapter implements JcaLogObject
     }
 
     /**
-     * Each event carries only the delegating logger.
+     * Each event carries the delegating logger, its name, the time and the calling thread.
      */
     public void enqueue()
     {
         LogEvent event = new LogEvent();
         long ts = System.currentTimeMillis();
+        event.setTimeStamp(ts);
         event.payload = payload;
+        event.setLoggerName(name);
         String threadName = Thread.currentThread().getName();
+        event.setThreadName(threadName);
         // With a bounded queue that is full, Queue.add throws IllegalStateException.
         events.add(event);
     }
@@ -95,13 +99,307 @@ public final class LogAdapter implements JcaLogObject
     }
 
     @Override
-    public void warn(String text, Exception error)
+    public void warn(String text, Throwable error)
     {
         enqueue();
     }
 
     @Override
-    public void error(String text, Exception error)
+    public void error(String text, Throwable error)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void trace(String format, Object arg)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void trace(String format, Object arg1, Object arg2)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void trace(String format, Object... arguments)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void trace(String msg, Throwable t)
+    {
+        enqueue();
+    }
+
+    @Override
+    public boolean isTraceEnabled(Marker marker)
+    {
+        return true;
+    }
+
+    @Override
+    public void trace(Marker marker, String msg)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void trace(Marker marker, String format, Object arg)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void trace(Marker marker, String format, Object arg1, Object arg2)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void trace(Marker marker, String format, Object... arguments)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void trace(Marker marker, String msg, Throwable t)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void debug(String format, Object arg)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void debug(String format, Object arg1, Object arg2)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void debug(String format, Object... arguments)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void debug(String msg, Throwable t)
+    {
+        enqueue();
+    }
+
+    @Override
+    public boolean isDebugEnabled(Marker marker)
+    {
+        return true;
+    }
+
+    @Override
+    public void debug(Marker marker, String msg)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void debug(Marker marker, String format, Object arg)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void debug(Marker marker, String format, Object arg1, Object arg2)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void debug(Marker marker, String format, Object... arguments)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void debug(Marker marker, String msg, Throwable t)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void info(String format, Object arg)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void info(String format, Object arg1, Object arg2)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void info(String format, Object... arguments)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void info(String msg, Throwable t)
+    {
+        enqueue();
+    }
+
+    @Override
+    public boolean isInfoEnabled(Marker marker)
+    {
+        return true;
+    }
+
+    @Override
+    public void info(Marker marker, String msg)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void info(Marker marker, String format, Object arg)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void info(Marker marker, String format, Object arg1, Object arg2)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void info(Marker marker, String format, Object... arguments)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void info(Marker marker, String msg, Throwable t)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void warn(String format, Object arg)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void warn(String format, Object arg1, Object arg2)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void warn(String format, Object... arguments)
+    {
+        enqueue();
+    }
+
+    @Override
+    public boolean isWarnEnabled(Marker marker)
+    {
+        return true;
+    }
+
+    @Override
+    public void warn(Marker marker, String msg)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void warn(Marker marker, String format, Object arg)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void warn(Marker marker, String format, Object arg1, Object arg2)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void warn(Marker marker, String format, Object... arguments)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void warn(Marker marker, String msg, Throwable t)
+    {
+        enqueue();
+    }
+
+    @Override
+    public boolean isErrorEnabled()
+    {
+        return true;
+    }
+
+    @Override
+    public void error(String format, Object arg)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void error(String format, Object arg1, Object arg2)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void error(String format, Object... arguments)
+    {
+        enqueue();
+    }
+
+    @Override
+    public boolean isErrorEnabled(Marker marker)
+    {
+        return true;
+    }
+
+    @Override
+    public void error(Marker marker, String msg)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void error(Marker marker, String format, Object arg)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void error(Marker marker, String format, Object arg1, Object arg2)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void error(Marker marker, String format, Object... arguments)
+    {
+        enqueue();
+    }
+
+    @Override
+    public void error(Marker marker, String msg, Throwable t)
     {
         enqueue();
     }

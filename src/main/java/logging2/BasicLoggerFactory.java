@@ -1,6 +1,8 @@
 package logging2;
 
-import ff.ILoggerFactory;
+import logging.LogEvent;
+import org.slf4j.ILoggerFactory;
+import org.slf4j.Logger;
 
 import java.util.HashMap;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -11,13 +13,13 @@ import java.util.concurrent.LinkedBlockingQueue;
 public final class BasicLoggerFactory implements ILoggerFactory {
    public boolean nopMode = false;
    public final HashMap loggers = new HashMap();
-   public final LinkedBlockingQueue<gf.c> eventQueue = new LinkedBlockingQueue();
+   public final LinkedBlockingQueue<LogEvent> eventQueue = new LinkedBlockingQueue();
 
    /**
     * Synchronized so that one name always maps to one logger. nopMode is read at creation, so
     * changing it affects only loggers made afterwards.
     */
-   public final synchronized ff.a c(String name) {
+   public final synchronized Logger getLogger(String name) {
       DelegatingLogger existing = (DelegatingLogger)this.loggers.get(name);
       DelegatingLogger result;
       if (existing != null) {

@@ -2,7 +2,6 @@ package modules;
 
 import android.app.Activity;
 
-import androidx.camera.core.l1_2;
 import androidx.databinding.ObservableField;
 
 import app.base.ListItem;
@@ -36,7 +35,7 @@ public final class BugCountViewModel implements ListItem {
             BugCountViewModel vm = BugCountViewModel.this;
             Activity activity = vm.activity;
             // When no company is returned, neither count is touched.
-            Company company = l1_2.a(activity, 2);
+            Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
 
             if (company != null) {
 

@@ -11,7 +11,6 @@ import app.common.DateUtils;
 import app.report.PhotoItemViewModel;
 import app.report.ProjectDetailViewTypes;
 import app.report.ProjectImageViewModel;
-import app.time.DayCalculator;
 import app.util.FileUtils;
 
 import com.lanvevan.myproject.R;
@@ -81,12 +80,12 @@ public final class ModuleItemViewModel implements ListItem {
                 // Any state other than 2 counts days from the start date to the close date. State
                 // 2 counts from today to the end date.
                 if(moduleOpenClose != 2) {
-                    value = DayCalculator.daysBetween(module.getStartDate(),module.getCloseDate());
+                    value = DateUtils.daysBetween(module.getStartDate(),module.getCloseDate());
                     Resources resources = vm.activity.getResources();
                     text = resources.getString(R.string.closing_days);
                 } else {
                     String currentDate = DateUtils.getCurrentDate();
-                    value = DayCalculator.daysBetween(currentDate,module.getEndDate());
+                    value = DateUtils.daysBetween(currentDate,module.getEndDate());
                     Resources resources = vm.activity.getResources();
                     text = resources.getString(R.string.remaining_days);
                 }

@@ -4,9 +4,9 @@ import com.lanvevan.myproject.project.module.ModuleActivity;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 
-import functions.Invoker;
+import androidx.arch.core.util.Function;
 
-public final class ModuleListMapper implements Invoker {
+public final class ModuleListMapper implements Function {
 
     public final ModuleActivity.CompanyLoader outerTask;
     public final Company company;
@@ -21,9 +21,9 @@ public final class ModuleListMapper implements Invoker {
      * activity's projectId as read at call time.
      */
     @Override
-    public Object invoke(Object o) {
+    public Object apply(Object o) {
         ModuleActivity activity;
-        activity = outerTask.outer;
+        activity = outerTask.getModuleActivity();
         return AppRoomDatabase.getInstance(activity).moduleDao().moduleListLiveData(
                 company.getCompanyId(),
                 activity.projectId);

@@ -23,8 +23,8 @@ public final class ModuleRefreshRunnable implements Runnable {
     @Override
     public void run() {
         ModuleActivity.CompanyLoader outerTask = this.outerTask;
-        ModuleActivity activity = outerTask.outer;
-        activity.viewModel.emptyItem.visible.set(false);
+        ModuleActivity activity = outerTask.getModuleActivity();
+        activity.viewModel.emptyItem.isEmpty.set(false);
         LiveData<List<Module>> previousLiveData = activity.modules;
         // The old observers are removed first. Otherwise every refresh would leave one more
         // observer delivering lists.

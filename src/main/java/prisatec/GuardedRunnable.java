@@ -4,7 +4,7 @@ import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 import com.lanvevan.myproject.room.entity.PrisaTec;
 
-import app.futures.FutureHelper;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
@@ -61,12 +61,12 @@ public final class GuardedRunnable implements Runnable {
             }
             default: {
                 // Run the task, reporting a failure to the completer before rethrowing it
-                FutureHelper.Completer completer = (FutureHelper.Completer) argument;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) argument;
                 try {
                     task.run();
                     return;
                 } catch (Exception e) {
-                    ((FutureHelper.SettableCompleter) completer).future.setException(e);
+                    completer.setException(e);
                     // Rethrowing lets the executing thread see the failure as well as the future.
                     throw e;
                 }

@@ -17,7 +17,7 @@ public final class PaymentDeleteAction implements ConfirmCallback {
      * The payment is deleted only on confirm; cancel leaves it untouched.
      */
     @Override
-    public void confirm() {
+    public void onConfirm() {
         new Thread(new DeletePaymentTask(this, payment)).start();
     }
 

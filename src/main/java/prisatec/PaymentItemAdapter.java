@@ -20,7 +20,7 @@ public final class PaymentItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public HashMap getViewTypeLayouts() {
+    public HashMap getLayoutMap() {
         return this.viewTypeLayouts;
     }
 }

@@ -3,13 +3,13 @@ package prisatec;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 
-import app.function.Invoker;
+import androidx.arch.core.util.Function;
 
 /**
  * The switchMap function for reloads. It ignores its input and returns a fresh Room query built
  * from the company and the fragment's current staffId.
  */
-public final class PaymentListQuery implements Invoker {
+public final class PaymentListQuery implements Function {
     public final PrisaTecFragment.LoadPaymentsTask parent;
     public final Company company;
 
@@ -19,7 +19,7 @@ public final class PaymentListQuery implements Invoker {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object apply(Object obj) {
         PrisaTecFragment fragment = parent.getFragment();
         return AppRoomDatabase.getInstance(fragment.getContext()).prisaTecDao().prisaTecList(company.getCompanyId(), fragment.staffId);
     }

@@ -1,6 +1,6 @@
 package prisatec;
 
-import app.futures.FutureHelper;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -37,13 +37,13 @@ public final class PaymentUiTask implements Runnable {
             default: {
                 // Run the callable and report its result or failure to the completer
                 Callable callable = (Callable) first;
-                FutureHelper.Completer completer = (FutureHelper.Completer) second;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) second;
                 // Exceptions from call() go into the future rather than escaping run().
                 try {
                     Object result = callable.call();
-                    ((FutureHelper.SettableCompleter) completer).future.set(result);
+                    completer.set(result);
                 } catch (Exception e) {
-                    ((FutureHelper.SettableCompleter) completer).future.setException(e);
+                    completer.setException(e);
                 }
                 return;
             }

@@ -17,7 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.action.BackgroundExecutor;
 import app.attendance.AttendanceView;
 import app.databinding.RefreshListBinding2;
+import app.databinding.SalaryFormBinding;
 import app.forms.EmptyItem;
+import app.util.UiHelper;
+import salary.SalaryViewModel;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lanvevan.myproject.R;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
@@ -55,8 +60,10 @@ public class PrisaTecFragment extends Fragment {
         this.emptyState = new EmptyStateViewModel(getActivity(), staffId);
         this.binding.setViewModel(emptyState);
         BackgroundExecutor.executor.submit(new LoadPaymentsTask());
-        // The refresh listener receives this fragment.
-        this.binding.refreshLayout.setOnRefreshListener(new androidx.camera.view.b_2(this));
+        // A pull reloads the payments.
+        this.binding.refreshLayout.setOnRefreshListener(() -> BackgroundExecutor.executor.submit(new LoadPaymentsTask()));
+        // The button opens the sheet that adds a payment.
+        this.binding.fab.setOnClickListener(v -> openPaymentDialog());
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -73,6 +80,18 @@ public class PrisaTecFragment extends Fragment {
             }
         });
         return binding.getRoot();
+    }
+
+    /**
+     * Opens the sheet (staff_payment_add_dialog) that adds a payment for staffId.
+     */
+    public final void openPaymentDialog() {
+        SalaryFormBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.staff_payment_add_dialog, null, false);
+        BottomSheetDialog dialog = new BottomSheetDialog(activity);
+        dialog.setContentView(dialogBinding.getRoot());
+        UiHelper.setSheetBackground(dialog);
+        dialogBinding.setModel(new SalaryViewModel(activity, staffId, dialog));
+        dialog.show();
     }
 
     @Override
@@ -110,7 +129,7 @@ public class PrisaTecFragment extends Fragment {
             if (company != null)
                 activity.runOnUiThread(new GuardedRunnable(this, company, 0));
             else {
-                binding.refreshLayout.setRefreshing(false);
+                activity.runOnUiThread(() -> binding.refreshLayout.setRefreshing(false));
                 emptyState.emptyMessage.isEmpty.set(true);
             }
         }
@@ -137,8 +156,8 @@ public class PrisaTecFragment extends Fragment {
                 // EmptyItem always goes last, so the adapter list holds at least one item even
                 // with no payments.
                 itemViewModels.add(new EmptyItem());
-                binding.refreshLayout.setRefreshing(false);
                 PrisaTecFragment fragment = getFragment();
+                fragment.activity.runOnUiThread(() -> binding.refreshLayout.setRefreshing(false));
                 // Only the adapter swap runs on the UI thread; the view models are built on the
                 // executor thread.
                 fragment.activity.runOnUiThread(new PaymentUiTask(0, fragment, itemViewModels));

@@ -1,6 +1,6 @@
 package signature;
 
-import app.ui.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 /**
  * Shows the captured message on the owner's activity when run, always passing 0.
@@ -16,6 +16,6 @@ public final class MessageRunnable implements Runnable {
 
     @Override
     public void run() {
-        KeyboardUtils.showMessage(owner.activity, 0, message);
+        KeyboardUtils.showToast(owner.activity, 0, message);
     }
 }

@@ -123,7 +123,7 @@ public final class BackupHelper {
                      }
                   }
                } else {
-                  KeyboardUtils.showMessage(context, 0, "Restore Failed");
+                  KeyboardUtils.showToast(context, 0, "Restore Failed");
                }
 
                progressDialog.dismiss();
@@ -132,7 +132,7 @@ public final class BackupHelper {
             }
          } else {
             progressDialog.dismiss();
-            KeyboardUtils.showMessage(context, 0, "Please select valid file");
+            KeyboardUtils.showToast(context, 0, "Please select valid file");
          }
       }
 

@@ -27,7 +27,7 @@ public final class ConfirmDialogListener implements ConfirmCallback {
          }
 
          if (!FileUtils.deleteFile(item.localFile)) {
-            KeyboardUtils.showMessage(activity, 0, "File not found");
+            KeyboardUtils.showToast(activity, 0, "File not found");
             // A failed delete shows a message and skips the list refresh.
             return;
          }

@@ -4,10 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.camera.core.l1_2;
 
 import app.attendance.ItemPresenter;
-import app.category.AdapterPresenter;
+import category.AdapterPresenter;
 import app.common.DateUtils;
 import app.common.ItemListFactory;
 import app.moduleview.DetailAdapter;
@@ -52,7 +51,7 @@ public final class RunnableTask implements Runnable {
             case 1: {
                 AdapterPresenter presenter = (AdapterPresenter) arg1;
                 Category category = (Category) arg2;
-                ArrayList list = ItemListFactory.buildItems(category.getColorType(), presenter);
+                ArrayList list = ItemListFactory.createColorItemsWithSelection(category.getColorType(), presenter);
                 // The built items go to the presenter's callback on this same thread.
                 presenter.listCallback.onItemsLoaded(list);
                 break;
@@ -61,7 +60,7 @@ public final class RunnableTask implements Runnable {
                 ItemPresenter presenter = (ItemPresenter) arg1;
                 Staff staff = (Staff) arg2;
                 Activity activity = presenter.viewModel.activity;
-                Company company = l1_2.a(activity, 2);
+                Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
                 // With no company, nothing is deleted or updated.
                 if (company != null) {
                     // Attendance for this staff member and company is cleared first, then the
@@ -70,14 +69,14 @@ public final class RunnableTask implements Runnable {
                             .deleteAll(company.getCompanyId(), staff.getStaffId());
 
                     AppRoomDatabase.getInstance(activity).staffDao()
-                            .updateCurrentDate(DateUtils.currentDate(), staff.getStaffId(), company.getCompanyId());
+                            .updateCurrentDate(DateUtils.getCurrentDate(), staff.getStaffId(), company.getCompanyId());
                 }
                 break;
             }
             default: {
                 ModuleViewActivity.ModuleLoadTask task = (ModuleViewActivity.ModuleLoadTask) arg1;
                 List list = (List) arg2;
-                DetailAdapter adapter = task.activity.adapter;
+                DetailAdapter adapter = task.getActivity().adapter;
                 // The list is swapped in by reference, then the adapter redraws every row.
                 adapter.items = list;
                 adapter.notifyDataSetChanged();

@@ -5,14 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.PhoneNumberUtils;
 
-import app.concurrent.ExecutorWrapper;
-import app.concurrent.FutureHelper;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import app.logging.ErrorLogger;
 
 import prisatec.GuardedRunnable;
 
+import java.util.concurrent.Executor;
+
 /**
- * kind 0 opens a WhatsApp chat, and any other kind runs arg2 on the wrapper's executor. In the
+ * kind 0 opens a WhatsApp chat, and any other kind runs arg2 on the executor in arg1. In the
  * constructor kind is the third argument, not the first.
  */
 public final class WhatsAppTask implements Runnable {
@@ -51,12 +53,12 @@ public final class WhatsAppTask implements Runnable {
                 break;
             }
             default: {
-                ExecutorWrapper wrapper = (ExecutorWrapper) arg1;
+                Executor executor = (Executor) arg1;
                 Runnable runnable = (Runnable) arg2;
-                FutureHelper.Completer completer = (FutureHelper.Completer) arg3;
+                CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) arg3;
                 // The runnable runs inside a GuardedRunnable that also holds the completer.
                 GuardedRunnable task = new GuardedRunnable(runnable, completer, 1);
-                wrapper.executor.execute(task);
+                executor.execute(task);
             }
         }
     }

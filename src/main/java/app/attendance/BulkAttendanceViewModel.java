@@ -2,7 +2,6 @@ package app.attendance;
 
 import android.app.Activity;
 
-import androidx.camera.core.l1_2;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentActivity;
 
@@ -40,11 +39,11 @@ public final class BulkAttendanceViewModel implements ListItem {
         public final void run() {
             // Set before the company lookup, so the filter changes even when no company is found.
             statusFilter.set(1);
-            Company company = l1_2.a(activity, 2);
+            Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             if (company != null) {
                 // The lookup key is the selected date converted by TimeUtils, together with staff
                 // id and company id.
-                long selectedDateTime = TimeUtils.toTimestamp(selectedDate.get());
+                long selectedDateTime = TimeUtils.getDayTimestamp(selectedDate.get());
                 List<Staff> staffList = AppRoomDatabase.getInstance(activity)
                         .staffDao()
                         .list(company.getCompanyId());
@@ -73,9 +72,9 @@ public final class BulkAttendanceViewModel implements ListItem {
         @Override
         public final void run() {
             statusFilter.set(5);
-            Company company = l1_2.a(activity, 2);
+            Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             if (company != null) {
-                long selectedDateTime = TimeUtils.toTimestamp(selectedDate.get());
+                long selectedDateTime = TimeUtils.getDayTimestamp(selectedDate.get());
                 List<Staff> staffList = AppRoomDatabase.getInstance(activity).staffDao().list(company.getCompanyId());
                 if (staffList != null && staffList.size() > 0) {
                     for (Staff staff : staffList) {

@@ -2,7 +2,6 @@ package app.attendance;
 
 import android.app.Activity;
 
-import androidx.camera.core.l1_2;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentActivity;
 
@@ -55,9 +54,9 @@ public final class StaffItemViewModel implements ListItem {
         public final void run() {
             // Without a company nothing loads, and attendanceType and statusLabel keep their
             // defaults.
-            Company company = l1_2.a(activity, 2);
+            Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             if (company != null) {
-                long dateTime = TimeUtils.toTimestamp(date);
+                long dateTime = TimeUtils.getDayTimestamp(date);
                 attendance = AppRoomDatabase.getInstance(activity)
                         .attendanceDao()
                         .getAttendance(staff.getStaffId(), company.getCompanyId(), dateTime);
@@ -99,7 +98,7 @@ public final class StaffItemViewModel implements ListItem {
     public final class MarkAttendanceTask implements Runnable {
         @Override
         public final void run() {
-            Company company = l1_2.a(activity, 2);
+            Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             if (company != null) {
                 SaveNewAttendanceTask task = new SaveNewAttendanceTask(activity, staff, attendance, date, company);
                 BackgroundExecutor.executor.submit(task);
@@ -113,7 +112,7 @@ public final class StaffItemViewModel implements ListItem {
     public final class UpdateAttendanceTask implements Runnable {
         @Override
         public final void run() {
-            Company company = l1_2.a(activity, 2);
+            Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             if (company != null) {
                 SaveWorkingDayTask task = new SaveWorkingDayTask(activity, staff, attendance, date, company);
                 BackgroundExecutor.executor.submit(task);

@@ -49,7 +49,7 @@ public class StaffListFragment extends BaseFragment implements StaffSelectionLis
     /**
      * Starts at today. The date listener replaces it and then calls loadCompany.
      */
-    public Date selectedDate = DateUtils.currentDate();
+    public Date selectedDate = new Date();
     public ItemTypeAdapter adapter;
     public FabRecyclerBinding binding;
     public SummaryViewModel repository;
@@ -120,6 +120,14 @@ public class StaffListFragment extends BaseFragment implements StaffSelectionLis
     }
 
     /**
+     * The filter dialog saved a new sort order: load the list again.
+     */
+    @Override
+    public final void onFilterApplied() {
+        loadCompany();
+    }
+
+    /**
      * With a company, observation is set up on the UI thread. Without one, the spinner stops and
      * the empty state is shown.
      */
@@ -133,7 +141,7 @@ public class StaffListFragment extends BaseFragment implements StaffSelectionLis
             if (company != null) {
                 activity.runOnUiThread(new CompanyObserveTask(this, company));
             } else {
-                binding.swipeRefresh.setRefreshing(false);
+                activity.runOnUiThread(() -> binding.swipeRefresh.setRefreshing(false));
                 viewModel.emptyState.isEmpty.set(true);
             }
         }
@@ -208,9 +216,9 @@ public class StaffListFragment extends BaseFragment implements StaffSelectionLis
                     CompanyLoadTask.this.getFragment().viewModel.emptyState.isEmpty.set(true);
                 }
                 viewModels.add(new EmptyItem());
-                CompanyLoadTask.this.getFragment().binding.swipeRefresh.setRefreshing(false);
-                // The list is built off the UI thread, but adapter.set runs on it.
+                // The list is built off the UI thread, but the spinner and adapter.set run on it.
                 activity.runOnUiThread(() -> {
+                    CompanyLoadTask.this.getFragment().binding.swipeRefresh.setRefreshing(false);
                     adapter.set(viewModels);
                 });
             }

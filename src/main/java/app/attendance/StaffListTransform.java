@@ -8,13 +8,13 @@ import com.lanvevan.myproject.room.entity.Staff;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function1;
+import androidx.arch.core.util.Function;
 
 /**
  * switchMap function: it ignores the incoming list and returns a fresh DAO query for the captured
  * company, using the fragment's activity as context.
  */
-public final class StaffListTransform implements Function1<List<Staff>, LiveData<List<Staff>>> {
+public final class StaffListTransform implements Function<List<Staff>, LiveData<List<Staff>>> {
     public final StaffListFragment.CompanyLoadTask owner;
     public final Company company;
 
@@ -24,7 +24,7 @@ public final class StaffListTransform implements Function1<List<Staff>, LiveData
     }
 
     @Override
-    public final LiveData<List<Staff>> invoke(List<Staff> staffList) {
+    public final LiveData<List<Staff>> apply(List<Staff> staffList) {
         return AppRoomDatabase.getInstance(owner.getFragment().activity)
                 .staffDao()
                 .staffList(company.getCompanyId());

@@ -22,7 +22,7 @@ public final class ClientAdapter extends BaseAdapter {
     }
 
     @Override
-    public HashMap getLayouts() {
+    public HashMap getLayoutMap() {
         // Returns the live map, not a copy.
         return this.viewTypes;
     }

@@ -2,7 +2,6 @@ package app.client;
 
 import android.app.Activity;
 
-import androidx.camera.core.l1_2;
 import androidx.databinding.ObservableField;
 
 import app.action.BackgroundExecutor;
@@ -36,7 +35,7 @@ public final class ClientItemModel implements ListItem {
         public void run() {
             Activity activity = ClientItemModel.this.activity;
 
-            Company company = l1_2.a(activity, 2);
+            Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
 
             // With no company or no client, the count text is never set.
             if (company != null) {

@@ -1,17 +1,15 @@
 package app.client;
 
-import app.function.Invoker;
+import androidx.arch.core.util.Function;
 
 import com.lanvevan.myproject.project.client.ClientActivity;
-import com.lanvevan.myproject.project.report.ProjectReportActivity;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 
 /**
- * Builds a company's data query. kind 0 needs a ClientActivity.CompanyLoadTask as owner, and any
- * other kind a ProjectReportActivity.CompanyLoadTask.
+ * Builds a company's data query. kind 0 needs a ClientActivity.CompanyLoadTask as owner.
  */
-public final class ClientQueryFunction implements Invoker {
+public final class ClientQueryFunction implements Function {
     public final int kind;
     public final Runnable owner;
     public final Company company;
@@ -23,21 +21,14 @@ public final class ClientQueryFunction implements Invoker {
     }
 
     @Override
-    public Object invoke(Object source) {
+    public Object apply(Object source) {
         switch (kind) {
-            case 0: {
+            default: {
                 ClientActivity.CompanyLoadTask task = (ClientActivity.CompanyLoadTask) owner;
                 // Only clients of this company are returned.
                 return AppRoomDatabase.getInstance(task.activity)
                         .clientDao()
                         .clientList(company.getCompanyId());
-            }
-
-            default: {
-                ProjectReportActivity.CompanyLoadTask task = (ProjectReportActivity.CompanyLoadTask) owner;
-                return AppRoomDatabase.getInstance(task.activity)
-                        .projectDao()
-                        .projectListLiveData(company.getCompanyId());
             }
         }
     }

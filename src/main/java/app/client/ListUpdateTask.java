@@ -1,14 +1,11 @@
 package app.client;
 
-import app.concurrent.FutureHelper;
-
 import com.lanvevan.myproject.project.client.ClientActivity;
 
 import java.util.List;
 
 /**
- * kind 0 swaps a list into the client adapter. Any other kind runs task and completes the future
- * held by arg.
+ * kind 0 swaps a list into the client adapter.
  */
 public final class ListUpdateTask implements Runnable {
     public final int kind;
@@ -23,26 +20,13 @@ public final class ListUpdateTask implements Runnable {
 
     public void run() {
         switch (kind) {
-            case 0: {
+            default: {
                 List list = (List) this.arg;
                 ClientActivity.ClientListTask task = (ClientActivity.ClientListTask) this.task;
                 ClientAdapter adapter = task.activity.adapter;
                 // The list is replaced by reference, then every row is redrawn.
                 adapter.items = list;
                 adapter.notifyDataSetChanged();
-                break;
-            }
-            default: {
-                FutureHelper.Completer completer = (FutureHelper.Completer) this.arg;
-
-                // Runs the task and completes the owning future with its outcome.
-                try {
-                    // Only Exception is caught; an Error propagates out of run().
-                    this.task.run();
-                    ((FutureHelper.FutureCompleter) completer).future.set(null);
-                } catch (Exception exception) {
-                    ((FutureHelper.FutureCompleter) completer).future.setException(exception);
-                }
             }
         }
     }

@@ -25,7 +25,7 @@ public final class ColorItemAdapter extends BaseAdapter
     }
 
     @Override
-    public final HashMap getLayouts()
+    public final HashMap getLayoutMap()
     {
         return layouts;
     }

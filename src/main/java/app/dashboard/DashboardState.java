@@ -16,9 +16,8 @@ public final class DashboardState {
     public DashboardState(Activity activity) {
         this.activity = activity;
 
-        // WorkScheduler does its scheduling in its constructor. Neither instance created here is
+        // WorkScheduler does its scheduling in its constructor. The instance created here is not
         // kept.
         new WorkScheduler(activity);
-        new SummaryCallback(activity);
     }
 }

@@ -71,7 +71,7 @@ public final class WorkScheduler {
             // The file name is fixed when the request is built, and every periodic run gets this
             // same input data. The date therefore records the day of scheduling, not the day of
             // the run.
-            String backupFileName = "Backup-" + DateUtils.currentDate();
+            String backupFileName = "Backup-" + DateUtils.getCurrentDate();
             Data.Builder builder = new Data.Builder();
             builder.putString("BackupFileName", backupFileName);
             Data inputData = builder.build();

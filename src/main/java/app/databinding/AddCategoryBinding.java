@@ -25,10 +25,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.base.ListItem;
-import binding.BindingAdapters;
+import app.binding.BindingAdapters;
 import category.AdapterPresenter;
 import category.CategoryTypeState;
 import category.SaveCategoryTask;
+import category.UpdateCategoryTask;
 import app.colors.ColorItem;
 
 /**
@@ -359,7 +360,7 @@ public final class AddCategoryBinding extends AddCategoryBaseBinding  {
                 // branches the write runs on a separate thread.
                 if (viewModel.editMode) {
                     category.setCategoryId(viewModel.categoryId);
-                    Thread newThread = new Thread(new androidx.constraintlayout.motion.widget.a(1, viewModel, category));
+                    Thread newThread = new Thread(new UpdateCategoryTask(viewModel, category));
                     newThread.start();
                 } else {
                     Thread newThread = new Thread(new SaveCategoryTask(viewModel, category));

@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * the balance field changed, 0x2 means the view model was replaced, and 0x4 means a full
  * invalidation.
  */
-public final class AmountCardBinding extends SimpleViewModelBinding {
+public final class AmountCardBinding extends CardItemBindingBase {
     /**
      * All bits start set, and the constructor's invalidateAll then replaces them with 0x4.
      */
@@ -98,7 +98,7 @@ public final class AmountCardBinding extends SimpleViewModelBinding {
             // It drops the listener when the view model is null.
             updateRegistration(0, viewModelBalance);
             // A null view model or balance reaches CurrencyFormatter as 0.
-            viewModelBalanceText = CurrencyFormatter.toCurrency(ViewDataBinding.safeUnbox(
+            viewModelBalanceText = CurrencyFormatter.format(ViewDataBinding.safeUnbox(
                     viewModelBalance != null ? viewModelBalance.get() : null));
         }
         if (balanceFlags != 0) {

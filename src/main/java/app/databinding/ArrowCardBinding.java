@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import cards.CardModel;
+import preview.CardModel;
 import com.lanvevan.sharedcode.widgets.CustomImageView;
 import com.google.android.material.card.MaterialCardView;
 
 public abstract class ArrowCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final CustomImageView arrowImage;
+    public final CustomImageView image;
 
     @NonNull
     public final MaterialCardView cardView;
@@ -25,7 +25,7 @@ public abstract class ArrowCardBinding extends ViewDataBinding {
         // The 1 is the number of observable registration slots this binding tracks, so only local
         // field id 0 is available.
         super(obj, view, 1);
-        this.arrowImage = customImageView;
+        this.image = customImageView;
         this.cardView = materialCardView;
     }
 }

@@ -21,8 +21,8 @@ import com.lanvevan.sharedcode.widgets.CustomEditText;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
-import presenter.AttendanceDialogPresenter;
-import util.KeyboardUtils;
+import app.attendance.AttendanceDialogPresenter;
+import app.keyboard.KeyboardUtils;
 
 /**
  * Binding for the attendance dialog. It pushes the presenter's observable fields into the views,
@@ -636,17 +636,17 @@ public final class AttendanceDialogBinding extends InputFieldBinding {
             // in order and the first failing one shows its message. Types 4 and 5 skip every text
             // check and submit directly.
             if (viewModel.attendanceType.get() == 0) {
-                KeyboardUtils.showMessage(viewModel.activity, 0, "Please select attendance type");
+                KeyboardUtils.showToast(viewModel.activity, 0, "Please select attendance type");
             } else if (viewModel.attendanceType.get() == 5 || viewModel.attendanceType.get() == 4) {
                 canSubmit = true;
             } else if (!MiscUtils.isNumeric(viewModel.overtimeAmountValue.get())) {
-                KeyboardUtils.showMessage(viewModel.activity, 0, "Please enter valid working hours");
+                KeyboardUtils.showToast(viewModel.activity, 0, "Please enter valid working hours");
             } else if (!MiscUtils.isNumeric(viewModel.workingHoursValue.get())) {
                 String message = "Please enter valid pay amount";
                 if (viewModel.attendanceType.get() == 3) message = "Please enter valid overtime hours";
-                KeyboardUtils.showMessage(viewModel.activity, 0, message);
+                KeyboardUtils.showToast(viewModel.activity, 0, message);
             } else if (viewModel.attendanceType.get() == 3 && !MiscUtils.isNumeric(viewModel.overtimeHoursValue.get())) {
-                KeyboardUtils.showMessage(viewModel.activity, 0, "Please enter valid overtime amount");
+                KeyboardUtils.showToast(viewModel.activity, 0, "Please enter valid overtime amount");
             } else {
                 canSubmit = true;
             }

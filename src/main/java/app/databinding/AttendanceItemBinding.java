@@ -30,7 +30,7 @@ import java.util.Date;
 
 import app.action.BackgroundExecutor;
 import app.attendance.AttendanceViewModel;
-import app.attendancedialog.AttendanceDialogPresenter;
+import app.attendance.AttendanceDialogPresenter;
 import app.common.DateUtils;
 import app.util.StatusBarHelper;
 import app.util.UiHelper;
@@ -540,12 +540,12 @@ public final class AttendanceItemBinding extends InfoRowBinding {
             Date date = value.dateField.get();
             // A null parent with attach false is used because the bottom sheet supplies the parent
             // via setContentView. The cast must match the layout's binding type.
-            StaffAttendanceAddDialogBinding binding = (StaffAttendanceAddDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.staff_attendance_add_dialog,
+            InputFieldBinding binding = (InputFieldBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.staff_attendance_add_dialog,
                     null, false);
             BottomSheetDialog dialog = new BottomSheetDialog(activity);
             dialog.setContentView(binding.getRoot());
-            UiHelper.setupBottomSheet(dialog);
-            binding.setPresenter(new AttendanceDialogPresenter(activity, staff, attendance, date, dialog));
+            UiHelper.setSheetBackground(dialog);
+            binding.setViewModel(new AttendanceDialogPresenter(activity, staff, attendance, date, dialog));
             dialog.show();
         }
     }

@@ -36,7 +36,7 @@ public final class BackupBinding extends TabsScreenBinding {
         sViewsWithIds.put(R.id.tabs, 6);
         sViewsWithIds.put(R.id.viewpager, 7);
         sViewsWithIds.put(R.id.bottomCard, 8);
-        sViewsWithIds.put(androidx.media.R.id.title, 9);
+        sViewsWithIds.put(R.id.title, 9);
     }
 
     public BackupBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -50,8 +50,8 @@ public final class BackupBinding extends TabsScreenBinding {
                 (TabLayout) bindings[6], (Toolbar) bindings[3], (ViewPager) bindings[7]);
         this.mDirtyFlags = -1L;
         this.coordinator.setTag(null);
-        this.insertData.setTag(null);
-        this.createBackup.setTag(null);
+        this.secondButton.setTag(null);
+        this.firstButton.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -128,8 +128,8 @@ public final class BackupBinding extends TabsScreenBinding {
             screenStateInsertDataListener = null;
         }
         if (screenStateDirtyFlags != 0) {
-            this.insertData.setOnClickListener(screenStateInsertDataListener);
-            this.createBackup.setOnClickListener(screenStateCreateBackupListener);
+            this.secondButton.setOnClickListener(screenStateInsertDataListener);
+            this.firstButton.setOnClickListener(screenStateCreateBackupListener);
         }
     }
     /* Listener Stub Implementations */
@@ -145,7 +145,7 @@ public final class BackupBinding extends TabsScreenBinding {
             intent.addCategory("android.intent.category.OPENABLE");
             intent.setType("*/*");
             intent.putExtra("android.intent.extra.TITLE",
-                    "myProject_backup_" + DateUtils.currentDate() + "_" + System.currentTimeMillis());
+                    "myProject_backup_" + DateUtils.getCurrentDate() + "_" + System.currentTimeMillis());
             helper.activity.startActivityForResult(intent, 125);
         }
     }

@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
  * Binding for the backup dialog layout. It has no variables and no observed fields, and only
  * exposes the views located in the layout.
  */
-public final class BackupDialogBinding extends BackupFileNameDialogBinding {
+public final class BackupDialogBinding extends SearchBarBinding {
     public long dirtyFlags = -1;
 
     public BackupDialogBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {

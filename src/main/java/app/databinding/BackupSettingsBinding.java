@@ -34,7 +34,7 @@ import app.util.UiHelper;
  * Binds a BackupSettingViewModel to the backup card: the auto-backup switch, the signed-in icon,
  * the account name and two click targets.
  */
-public final class BackupSettingsBinding extends SettingsBindingBase  {
+public final class BackupSettingsBinding extends SettingsBinding  {
 
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -212,7 +212,7 @@ public final class BackupSettingsBinding extends SettingsBindingBase  {
                     this.openBackupListener = openBackupClick;
                 }
                 openBackupClick.viewModel = viewModel;
-                switchListener = viewModel.autoBackupListener;
+                switchListener = viewModel.summary;
                 backupNowClick = this.backupNowListener;
                 if (backupNowClick == null) {
                     backupNowClick = new BackupNowClickListener();
@@ -276,21 +276,21 @@ public final class BackupSettingsBinding extends SettingsBindingBase  {
             Activity activity = viewModel.activity;
             // With a null parent and attachToRoot false, the inflated root becomes the dialog's
             // content view below.
-            BackupFileNameDialogBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.backup_file_name_dialog, null, false);
+            SearchBarBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.backup_file_name_dialog, null, false);
             final BottomSheetDialog dialog = new BottomSheetDialog(activity);
             dialog.setContentView(
                 dialogBinding.getRoot()
             );
             UiHelper.setSheetBackground(dialog);
             // Prefills the editable name as "Backup-" followed by today's stamp.
-            String fileName = "Backup-" + DateUtils.todayStamp();
-            dialogBinding.nameInput.setText(fileName);
+            String fileName = "Backup-" + DateUtils.getCurrentDate();
+            dialogBinding.searchInput.setText(fileName);
             DismissDialogListener dismissListener = new DismissDialogListener(dialog);
-            dialogBinding.cancelButton.setOnClickListener(dismissListener);
+            dialogBinding.clearIcon.setOnClickListener(dismissListener);
             // Each click builds a fresh dialog and new listeners. The confirm listener receives
             // the view model, this dialog binding and the dialog.
             BackupClickListener backupListener = new BackupClickListener(viewModel, dialogBinding, dialog);
-            dialogBinding.confirmButton.setOnClickListener(backupListener);
+            dialogBinding.searchButton.setOnClickListener(backupListener);
             dialog.show();
         }
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.action.BackgroundExecutor;
 import app.action.Navigator;
-import app.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.companyprofile.CompanyProfileViewModel;
 import app.companyprofile.FormState;
 import com.lanvevan.myproject.R;
@@ -42,13 +42,13 @@ public final class BusinessNameBinding extends InputListBinding {
   public static final SparseIntArray idIndexMap;
   static {
     idIndexMap = new SparseIntArray();
-    idIndexMap.put(R.IdResources.topLayout, 6);
-    idIndexMap.put(R.IdResources.my, 7);
-    idIndexMap.put(R.IdResources.p, 8);
-    idIndexMap.put(R.IdResources.project, 9);
-    idIndexMap.put(R.IdResources.topBarrier, 10);
-    idIndexMap.put(R.IdResources.emptyView, 11);
-    idIndexMap.put(R.IdResources.recyclerView, 12);
+    idIndexMap.put(R.id.topLayout, 6);
+    idIndexMap.put(R.id.my, 7);
+    idIndexMap.put(R.id.p, 8);
+    idIndexMap.put(R.id.project, 9);
+    idIndexMap.put(R.id.topBarrier, 10);
+    idIndexMap.put(R.id.emptyView, 11);
+    idIndexMap.put(R.id.recyclerView, 12);
   }
   public AddClickListener addListener;
   public SubmitClickListener submitListener;
@@ -313,7 +313,7 @@ public final class BusinessNameBinding extends InputListBinding {
     public final void onClick(android.view.View arg0) {
       // value is set only when the view model is non-null, and a null view model detaches this
       // listener.
-      FormState form = this.value.form;
+      FormState form = this.value.formState;
       ObservableField<String> name = form.name;
       // A null or empty name is rejected before the duplicate check runs.
       boolean empty = TextUtils.isEmpty(name.get());
@@ -351,7 +351,7 @@ public final class BusinessNameBinding extends InputListBinding {
     @Override
     public final void onClick(android.view.View arg0) {
       // Navigates straight to the view model's screen with no validation.
-      Navigator.navigate(this.value.screen);
+      Navigator.openBackup(this.value.screen);
     }
   }
   /**

@@ -25,7 +25,7 @@ import java.util.Calendar;
 /**
  * Binds a CounterModel to the month caption and to the previous and next arrows.
  */
-public final class CalendarHeaderBinding extends BaseBinding2 {
+public final class CalendarHeaderBinding extends ImageTextBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -190,9 +190,9 @@ public final class CalendarHeaderBinding extends BaseBinding2 {
     }
 
     /**
-     * Moves the month back by one, copies month and year to the fragment, then submits a
-     * CounterSyncTask on the shared executor. Throws if month is unset or its callback is not an
-     * AttendanceListFragment.
+     * Moves the month back by one (the year rolls over at January), copies month and year to the
+     * fragment, then submits a CounterSyncTask on the shared executor. Throws if month is unset or
+     * its callback is not an AttendanceListFragment.
      */
     public static final class PreviousMonthListener implements View.OnClickListener {
         public CounterModel month;
@@ -202,9 +202,9 @@ public final class CalendarHeaderBinding extends BaseBinding2 {
             CounterModel month = this.month;
             month.currentMonth--;
             Calendar instance = Calendar.getInstance();
-            instance.set(Calendar.YEAR, month.currentYear);
+            instance.set(month.currentYear, month.currentMonth, 1);
             int year = month.currentYear = instance.get(Calendar.YEAR);
-            int currentMonth = month.currentMonth;
+            int currentMonth = month.currentMonth = instance.get(Calendar.MONTH);
             AttendanceListFragment callback = (AttendanceListFragment) month.callback;
             callback.selectedMonth = currentMonth;
             callback.selectedYear = year;
@@ -224,9 +224,9 @@ public final class CalendarHeaderBinding extends BaseBinding2 {
             CounterModel month = this.month;
             month.currentMonth++;
             Calendar instance = Calendar.getInstance();
-            instance.set(Calendar.YEAR, month.currentYear);
+            instance.set(month.currentYear, month.currentMonth, 1);
             int year = month.currentYear = instance.get(Calendar.YEAR);
-            int currentMonth = month.currentMonth;
+            int currentMonth = month.currentMonth = instance.get(Calendar.MONTH);
             AttendanceListFragment callback = (AttendanceListFragment) month.callback;
             callback.selectedMonth = currentMonth;
             callback.selectedYear = year;

@@ -12,27 +12,27 @@ import camera.CameraState;
 import com.lanvevan.sharedcode.widgets.CustomImageView;
 
 /**
- * Abstract binding for the camera screen: back, capture and flip buttons, and a CameraX preview.
+ * Abstract binding for the camera screen: close and capture buttons, the captured picture and a CameraX preview.
  */
 public abstract class CameraBinding extends ViewDataBinding {
 
     @Bindable
     public CameraState mCameraState;
     @NonNull
-    public final CustomImageView backButton;
+    public final CustomImageView closeButton;
     @NonNull
     public final CustomImageView captureButton;
     @NonNull
-    public final CustomImageView flipButton;
+    public final CustomImageView imagePreview;
     @NonNull
     public final PreviewView previewView;
 
-    public CameraBinding(Object _bindingComponent, View _root, CustomImageView backButton, CustomImageView captureButton, CustomImageView flipButton, PreviewView previewView) {
+    public CameraBinding(Object _bindingComponent, View _root, CustomImageView closeButton, CustomImageView captureButton, CustomImageView imagePreview, PreviewView previewView) {
         // Reserves three observable local fields.
         super(_bindingComponent, _root, 3);
-        this.backButton = backButton;
+        this.closeButton = closeButton;
         this.captureButton = captureButton;
-        this.flipButton = flipButton;
+        this.imagePreview = imagePreview;
         this.previewView = previewView;
     }
 

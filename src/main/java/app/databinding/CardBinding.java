@@ -14,7 +14,7 @@ import app.forms.HeaderItem;
  * Binds a card with one variable slot, id 3. No view is updated, so a rebind only clears the
  * pending flags.
  */
-public final class CardBinding extends BaseBinding4  {
+public final class CardBinding extends PlaceholderBinding  {
     // bit 0: view model, bit 1: invalidate all
     public long dirtyFlags = -1L;
 

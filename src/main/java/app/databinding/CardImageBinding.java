@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.io.File;
 
 import app.action.Navigator;
-import image.ImageLoader;
+import app.binding.ImageLoader;
 import app.report.ProjectImageViewModel;
 import app.util.FileUtils;
 

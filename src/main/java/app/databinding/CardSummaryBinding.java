@@ -29,11 +29,11 @@ public final class CardSummaryBinding extends CardBindingBase {
   public static final SparseIntArray idIndexMap;
   static {
     idIndexMap = new SparseIntArray();
-    idIndexMap.put(R.IdResources.centerGuideline, 4);
-    idIndexMap.put(R.IdResources.tasksLayout, 5);
-    idIndexMap.put(R.IdResources.bugsLayout, 6);
-    idIndexMap.put(R.IdResources.centerDivider, 7);
-    idIndexMap.put(R.IdResources.topBarrier, 8);
+    idIndexMap.put(R.id.centerGuideline, 4);
+    idIndexMap.put(R.id.tasksLayout, 5);
+    idIndexMap.put(R.id.bugsLayout, 6);
+    idIndexMap.put(R.id.centerDivider, 7);
+    idIndexMap.put(R.id.topBarrier, 8);
   }
   public CardClickListener clickListener;
   /**
@@ -229,7 +229,7 @@ public final class CardSummaryBinding extends CardBindingBase {
     @Override
     public final void onClick(android.view.View arg0) {
       // Each tap opens the screen of the summary that was bound most recently.
-      Navigator.open(this.value.screen, -1, -1, 12);
+      Navigator.openProjectReport(this.value.activity, -1, -1, 12);
     }
   }
 }

@@ -26,7 +26,7 @@ import app.dialog.ConfirmDialogBuilder;
 import app.dialog.DialogParams;
 import app.util.StatusBarHelper;
 import app.util.UiHelper;
-import category.editor.CategoryEditor;
+import category.AdapterPresenter;
 import category.ui.CategoryItem;
 import category.ui.DeleteCategoryAction;
 
@@ -186,7 +186,7 @@ public final class CategoryItemBinding extends HeaderItemBinding {
                 // read item.category.get().favorite
                 itemCategoryFavorite = itemCategory.getFavorite();
             }
-            itemCategoryColor = StatusBarHelper.parseColor(itemCategoryColorOne);
+            itemCategoryColor = StatusBarHelper.parseColorOrDefault(itemCategoryColorOne);
             // a favourite category (favorite == 2) shows a visible one-star rating
             itemCategoryFavoriteRating = itemCategoryFavorite == 2 ? 1 : 0;
             if (itemCategoryFavoriteRating != 0) {
@@ -238,7 +238,7 @@ public final class CategoryItemBinding extends HeaderItemBinding {
             params.title = "Delete";
             params.message = "Do you really want to delete this category?";
             params.positiveText = "Delete";
-            params.listener = new DeleteCategoryAction(item);
+            params.positiveListener = new DeleteCategoryAction(item);
             builder.show(item.activity);
         }
     }
@@ -253,15 +253,15 @@ public final class CategoryItemBinding extends HeaderItemBinding {
             if (category != null) {
                 Activity activity = item.activity;
                 int categoryId = category.getCategoryId();
-                AddCategoryDialogBinding binding = (AddCategoryDialogBinding) DataBindingUtil.inflate(
+                AddCategoryBaseBinding binding = (AddCategoryBaseBinding) DataBindingUtil.inflate(
                         LayoutInflater.from(activity), R.layout.add_category_dialog, null, false);
                 BottomSheetDialog dialog = new BottomSheetDialog(activity);
                 dialog.setContentView(binding.getRoot());
-                UiHelper.setupBottomSheet(dialog);
+                UiHelper.setSheetBackground(dialog);
                 // The editor receives both the dialog and the category id, so it can only be built
                 // after the dialog exists.
-                binding.setHandler(new CategoryEditor(activity, binding.inputField, true, categoryId, dialog));
-                UiHelper.tintIcon(binding.saveButton.getIcon());
+                binding.setViewModel(new AdapterPresenter(activity, binding.recyclerView, true, categoryId, dialog));
+                UiHelper.startDrawableAnimation(binding.saveButton.getIcon());
                 dialog.show();
             }
         }

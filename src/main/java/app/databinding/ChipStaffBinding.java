@@ -27,8 +27,10 @@ public final class ChipStaffBinding extends StatusBinding {
     public long dirtyFlags = -1;
 
     public ChipStaffBinding(@NonNull View root, @Nullable DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding. mapBindings(component, root, 2, null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
+    }
 
+    private ChipStaffBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
 
         ((CoordinatorLayout) bindings[0]).setTag(null);

@@ -36,7 +36,7 @@ public final class ClientListBinding2 extends ActivityClientBinding {
      */
     public long dirtyFlags = -1L;
     @Nullable
-    public final EmptyErrorBinding emptyErrorLayout;
+    public final ItemDetailBinding emptyErrorLayout;
     public AddClientListener addClientListener;
 
     static {
@@ -65,7 +65,7 @@ public final class ClientListBinding2 extends ActivityClientBinding {
             , (SwipeRefreshLayout) bindings[4]
             , (Toolbar) bindings[3]);
         this.addButton.setTag(null);
-        this.emptyErrorLayout = (EmptyErrorBinding) bindings[2];
+        this.emptyErrorLayout = (ItemDetailBinding) bindings[2];
         // Registering the included binding ties its rebinds to this one.
         setContainedBinding(this.emptyErrorLayout);
         ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -160,7 +160,7 @@ public final class ClientListBinding2 extends ActivityClientBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.addButton.setOnClickListener(androidViewViewOnClickListenerAddClientListener2);
-            this.emptyErrorLayout.setViewModel(viewModelEmptyState);
+            this.emptyErrorLayout.setItem(viewModelEmptyState);
         }
         // Runs after setViewModel above, so the included layout binds the new empty state in the
         // same pass.
@@ -175,7 +175,7 @@ public final class ClientListBinding2 extends ActivityClientBinding {
         public final void onClick(View arg0) {
             // The activity is started from the holder's context, so the holder must carry one
             // before any click.
-            Context context = value.context;
+            Context context = value.activity;
             Intent intent = new Intent(context, AddClientActivity.class);
             intent.putExtra("from", false);
             intent.putExtra("clientId", -1);

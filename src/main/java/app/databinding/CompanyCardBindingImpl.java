@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.action.BackgroundExecutor;
 import company.CompanyViewModel;
-import image.ImageLoader;
+import app.binding.ImageLoader;
 import app.util.StatusBarHelper;
 
 /**
@@ -240,7 +240,7 @@ public final class CompanyCardBindingImpl extends CompanyCardBinding {
     if ((dirtyFlags & 0x1aL) != 0) {
       // Runs on every avatar change, including with a null bitmap when the field or the view model
       // is absent.
-      ImageLoader.loadInto(this.avatar, viewModelAvatarGet);
+      ImageLoader.load(this.avatar, viewModelAvatarGet);
     }
   }
 

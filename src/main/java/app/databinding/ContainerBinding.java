@@ -44,14 +44,16 @@ public final class ContainerBinding extends RefreshListBinding3 {
     public long dirtyFlags = -1;
     // views
     @Nullable
-    public final EmptyErrorBinding errorLayoutBinding;
+    public final ItemDetailBinding errorLayoutBinding;
 
     public ContainerBinding(@NonNull View root, @Nullable DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding. mapBindings(component, root, 4, includedLayouts, sViewsWithIds);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, includedLayouts, sViewsWithIds));
+    }
 
+    private ContainerBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
 
-        this.errorLayoutBinding = (EmptyErrorBinding) bindings[1];
+        this.errorLayoutBinding = (ItemDetailBinding) bindings[1];
         // Registers the child so it is tied to this binding's rebinding and lifecycle.
         setContainedBinding(this.errorLayoutBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -19,7 +19,7 @@ import app.viewmodel.ItemData;
 /**
  * Binds a ClientViewModel's item to the recycler view and its name to the header text.
  */
-public final class ContentBinding extends ContentBindingBase  {
+public final class ContentBinding extends ClientListBinding  {
     // bit 0: item, bit 1: name, bit 2: view model, bit 3: invalidate all
     public long dirtyFlags = -1L;
 

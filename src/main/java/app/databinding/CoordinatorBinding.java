@@ -14,7 +14,7 @@ import app.forms.EmptyItem;
  * This layout has no binding expressions. The binding only clears the root tag, and
  * executeBindings just resets the flag.
  */
-public final class CoordinatorBinding extends CoordinatorBaseBinding  {
+public final class CoordinatorBinding extends EmptyLayoutBinding  {
 
     // dirty flag
     public long mDirtyFlags = -1L;

@@ -178,7 +178,7 @@ public final class CurrencyItemBinding extends ItemBinding2  {
             BottomSheetDialog dialog = new BottomSheetDialog(activity);
             dialog.setContentView(binding.getRoot());
             // Dialog setup runs before the view model is bound and before the dialog is shown.
-            UiHelper.setupDialog(dialog);
+            UiHelper.setSheetBackground(dialog);
             // The dialog's model receives both the item view model and the dialog itself.
             binding.setViewModel(new CurrencyDialogViewModel(viewModel, dialog));
             dialog.show();

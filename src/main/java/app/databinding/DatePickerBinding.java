@@ -192,7 +192,7 @@ public final class DatePickerBinding extends TitleIconSubtitleBinding {
         public final void onClick(View view) {
             DatePickerState state = value;
             // DatePickerDialog takes a 0-based month, so state.month must be in 0..11.
-            DatePickerDialog dialog = new DatePickerDialog(state.context, state.dateSetListener, state.year,
+            DatePickerDialog dialog = new DatePickerDialog(state.activity, state.dateListener, state.year,
                     state.month, state.day);
             // no dates in the future
             dialog.getDatePicker().setMaxDate(System.currentTimeMillis());

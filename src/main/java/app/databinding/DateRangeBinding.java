@@ -174,13 +174,13 @@ public final class DateRangeBinding extends SingleTextBinding2 {
             // A new dialog and binding are built on every tap.
             ReportHeaderPresenter presenter = value;
             RangeListenerImpl rangeListener = new RangeListenerImpl(presenter);
-            int rangeType = presenter.dateRange.rangeType;
+            int rangeType = presenter.range.type;
             Context context = presenter.context;
             DateRangeDialogBinding dialogBinding = (DateRangeDialogBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(context), R.layout.date_range_dialog, null, false);
             BottomSheetDialog dialog = new BottomSheetDialog(context);
             dialog.setContentView(dialogBinding.getRoot());
-            UiHelper.setupBottomSheet(dialog);
+            UiHelper.setSheetBackground(dialog);
             // The view model is set after the content view and before show, so the sheet is
             // populated when it appears.
             dialogBinding.setViewModel(new DateRangeDialogModel(context, rangeType, rangeListener, dialog));

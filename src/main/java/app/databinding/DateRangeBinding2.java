@@ -22,14 +22,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.util.Calendar;
 
 import app.common.TimeUtils;
-import daterange.DateRange;
+import app.filter.DateRange;
 import daterange.DateRangeCallback;
 
 /**
  * Date range picker. Six chips each select a preset, and the integer in selectedRange (1 to 6)
  * decides which chip shows as checked.
  */
-public final class DateRangeBinding2 extends DateRangeBaseBinding  {
+public final class DateRangeBinding2 extends SingleViewModelBinding  {
 
     @Nullable
     public static final SparseIntArray sViewIdMap = new SparseIntArray();
@@ -349,8 +349,8 @@ public final class DateRangeBinding2 extends DateRangeBaseBinding  {
             int month = c.get(Calendar.MONTH) - 6;
             DateRange range = new DateRange();
             // kind holds the same number that is written to selectedRange.
-            range.kind = 4;
-            range.start = TimeUtils.getRangeStart(year, month);
+            range.type = 4;
+            range.start = TimeUtils.getMonthStartTimestamp(year, month);
             range.end = TimeUtils.getToday();
             callback.summaryCallback.onRangeSelected(range);
             // The callback runs before the picker is dismissed, so the receiver sees the range
@@ -381,9 +381,9 @@ public final class DateRangeBinding2 extends DateRangeBaseBinding  {
             // the current year unchanged.
             int month = c.get(Calendar.MONTH) - 1;
             DateRange range = new DateRange();
-            range.kind = 2;
-            range.start = TimeUtils.getMonthStart(year, month);
-            range.end = TimeUtils.getMonthEnd(year, month);
+            range.type = 2;
+            range.start = TimeUtils.getMonthStartTimestamp(year, month);
+            range.end = TimeUtils.getMonthEndTimestamp(year, month);
             callback.summaryCallback.onRangeSelected(range);
             callback.rangeDialog.dismiss();
         }
@@ -397,7 +397,7 @@ public final class DateRangeBinding2 extends DateRangeBaseBinding  {
             DateRangeCallback callback = viewModel;
             callback.selectedRange.set(5);
             DateRange range = new DateRange();
-            range.kind = 5;
+            range.type = 5;
             // start and end are left unset, so the receiver has to derive the year range from kind
             // 5.
             callback.summaryCallback.onRangeSelected(range);
@@ -417,9 +417,9 @@ public final class DateRangeBinding2 extends DateRangeBaseBinding  {
             // Calendar.MONTH is zero-based (January is 0), and it is passed to TimeUtils as is.
             int month = c.get(Calendar.MONTH);
             DateRange range = new DateRange();
-            range.kind = 1;
-            range.start = TimeUtils.getMonthStart(year, month);
-            range.end = TimeUtils.getMonthEnd(year, month);
+            range.type = 1;
+            range.start = TimeUtils.getMonthStartTimestamp(year, month);
+            range.end = TimeUtils.getMonthEndTimestamp(year, month);
             callback.summaryCallback.onRangeSelected(range);
             callback.rangeDialog.dismiss();
         }
@@ -438,8 +438,8 @@ public final class DateRangeBinding2 extends DateRangeBaseBinding  {
             // year unchanged. The range ends today.
             int month = c.get(Calendar.MONTH) - 3;
             DateRange range = new DateRange();
-            range.kind = 3;
-            range.start = TimeUtils.getRangeStart(year, month);
+            range.type = 3;
+            range.start = TimeUtils.getMonthStartTimestamp(year, month);
             range.end = TimeUtils.getToday();
             callback.summaryCallback.onRangeSelected(range);
             callback.rangeDialog.dismiss();

@@ -31,7 +31,7 @@ import app.viewmodel.ProjectViewModel;
  * Binds a ProjectViewModel to the toolbar, the list and three buttons. The action button shows the
  * title and the open or closed colours; edit and delete start their flows.
  */
-public final class DetailBinding extends DetailBindingBase  {
+public final class DetailBinding extends ToolbarListBinding  {
 
     @Nullable
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -264,7 +264,7 @@ public final class DetailBinding extends DetailBindingBase  {
                 String projectName = project.getProjectName();
                 ConfirmDialogBuilder builder = new ConfirmDialogBuilder();
                 DialogParams params = builder.params;
-                params.icon = R.drawable.ic_delete;
+                params.iconRes = R.drawable.ic_delete;
                 params.title = projectName;
                 params.message = "If you delete this project you also lost module, task and bug for this project." + "\n\nDo you really want to delete this project?";
                 params.positiveText = "Delete";

@@ -13,7 +13,7 @@ import app.attendance.BulkAttendanceViewModel;
 public abstract class DetailBinding3 extends ViewDataBinding {
 
     @Bindable
-    public BulkAttendanceViewModel mDetailViewModel;
+    public BulkAttendanceViewModel detailViewModel;
 
     public DetailBinding3(Object _bindingComponent, View _root) {
         // Reserves one observable local field.

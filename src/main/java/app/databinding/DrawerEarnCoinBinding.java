@@ -25,7 +25,7 @@ import com.lanvevan.sharedcode.widgets.CustomTextView;
  * Binds a DrawerModel to an earn-coin row: the image visibility, the text, and a root click that
  * navigates.
  */
-public final class DrawerEarnCoinBinding extends BaseBinding3 {
+public final class DrawerEarnCoinBinding extends ItemImageBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -234,7 +234,7 @@ public final class DrawerEarnCoinBinding extends BaseBinding3 {
             // The callback fires 800 ms later. Navigation runs straight after posting, so it
             // happens before the callback.
             handler.postDelayed(new DelayedCallbackTask(callback, 0), 800L);
-            Navigator.navigate(model.destination);
+            Navigator.openBackup(model.destination);
         }
     }
 }

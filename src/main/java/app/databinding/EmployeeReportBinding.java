@@ -473,7 +473,7 @@ public final class EmployeeReportBinding extends FabRecyclerBinding {
                     LayoutInflater.from(activity), R.layout.employee_filter_dialog, null, false);
             BottomSheetDialog dialog = new BottomSheetDialog(activity);
             dialog.setContentView(dialogBinding.getRoot());
-            UiHelper.setupBottomSheet(dialog);
+            UiHelper.setSheetBackground(dialog);
             dialogBinding.setViewModel(new FilterDialogCallback(dialog, viewModel.filterData));
             dialog.show();
         }
@@ -485,7 +485,7 @@ public final class EmployeeReportBinding extends FabRecyclerBinding {
         @Override
         public final void onClick(View arg0) {
             // Uses the activity held by the view model, so value must be non-null.
-            Navigator.openForm(this.value.activity, -1, false);
+            Navigator.openAddStaff(this.value.activity, -1, false);
         }
     }
 
@@ -495,7 +495,7 @@ public final class EmployeeReportBinding extends FabRecyclerBinding {
         @Override
         public final void onClick(View arg0) {
             // Uses the activity held by the view model, so value must be non-null.
-            Navigator.openScreen(this.value.activity);
+            Navigator.openDashboard(this.value.activity);
         }
     }
 

@@ -13,13 +13,15 @@ import app.forms.FooterItem;
 /**
  * Layout with no bound expressions, so executeBindings only clears the dirty flag.
  */
-public final class EmptyStateBinding extends BaseBinding4 {
+public final class EmptyStateBinding extends PlaceholderBinding {
 
     public long dirtyFlags = -1;
 
     public EmptyStateBinding(@NonNull View root, @Nullable DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding. mapBindings(component, root, 1, null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
+    }
 
+    private EmptyStateBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
 
         ((CoordinatorLayout) bindings[0]).setTag(null);

@@ -12,17 +12,17 @@ import com.lanvevan.sharedcode.widgets.CustomTextView;
 import category.ui.CategoryItem;
 
 /**
- * Binding for a category header with two images and a title, bound to one item.
+ * Binding for a category row: its name, an edit and a delete icon, bound to one item.
  */
 public abstract class HeaderItemBinding extends ViewDataBinding {
   @NonNull
-  public final CustomImageView firstImage;
+  public final CustomImageView txtDelete;
 
   @NonNull
-  public final CustomImageView secondImage;
+  public final CustomImageView txtIcon;
 
   @NonNull
-  public final CustomTextView titleText;
+  public final CustomTextView categoryText;
 
   @Bindable
   public CategoryItem item;
@@ -30,12 +30,12 @@ public abstract class HeaderItemBinding extends ViewDataBinding {
   /**
    * Unlike the other bindings, the root comes first and the binding component last.
    */
-  public HeaderItemBinding(View _root, CustomImageView firstImage, CustomImageView secondImage,
-      CustomTextView titleText, Object _bindingComponent) {
+  public HeaderItemBinding(View _root, CustomImageView txtDelete, CustomImageView txtIcon,
+      CustomTextView categoryText, Object _bindingComponent) {
     // Room for one observed field.
     super(_bindingComponent, _root, 1);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.titleText = titleText;
+    this.txtDelete = txtDelete;
+    this.txtIcon = txtIcon;
+    this.categoryText = categoryText;
   }
 }

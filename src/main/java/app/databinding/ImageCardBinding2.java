@@ -34,8 +34,10 @@ public final class ImageCardBinding2 extends ImageCardBinding {
     public final CustomImageView imageView;
 
     public ImageCardBinding2(@NonNull View root, @Nullable DataBindingComponent component) {
-        Object[] bindings = ViewDataBinding. mapBindings(component, root, 4, null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null));
+    }
 
+    private ImageCardBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (CustomImageView) bindings[2], (MaterialCardView) bindings[1]);
 
         this.image.setTag(null);
@@ -106,7 +108,7 @@ public final class ImageCardBinding2 extends ImageCardBinding {
         }
         if ((dirtyFlags & 7) != 0) {
             // loadBitmap also receives null when the item or its bitmap is missing.
-            ImageLoader.loadBitmap(this.image, viewModelBitmapGet);
+            ImageLoader.load(this.image, viewModelBitmapGet);
         }
         if ((dirtyFlags & 6) != 0) {
             this.card.setOnClickListener(viewModelOpen);

@@ -132,7 +132,7 @@ public final class ImageItemBinding extends ImageItemBindingBase {
         }
         // Any of the three bits redraws the image. With no item bound, a null bitmap is passed.
         if (photoItemDirtyFlags != 0) {
-            ImageLoader.setBitmap(this.image, imageBitmapGet);
+            ImageLoader.load(this.image, imageBitmapGet);
         }
     }
     // Listener Stub Implementations
@@ -144,9 +144,9 @@ public final class ImageItemBinding extends ImageItemBindingBase {
             PhotoItemViewModel photoItem = this.value;
             String imagePath = photoItem.imagePath;
             // If no file exists at the stored path, the tap does nothing.
-            if (FileUtils.exists(imagePath)) {
+            if (FileUtils.fileExists(imagePath)) {
                 File file = new File(imagePath);
-                Navigator.openFile(photoItem.context, file);
+                Navigator.openFileViewer(photoItem.context, file);
             }
         }
     }

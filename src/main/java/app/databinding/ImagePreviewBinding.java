@@ -16,13 +16,13 @@ import java.io.File;
 
 import app.action.Navigator;
 import app.util.FileUtils;
-import images.ImageLoader;
+import app.binding.ImageLoader;
 import preview.CardModel;
 
 /**
  * Binds a CardModel. The image shows model.bitmap, and tapping the card opens the model's file.
  */
-public final class ImagePreviewBinding extends ImagePreviewBindingBase {
+public final class ImagePreviewBinding extends ArrowCardBinding {
 
    /**
     * dirtyFlags bits: 0x1 means model.bitmap changed, 0x2 the model was replaced, 0x4 a full

@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import com.lanvevan.sharedcode.widgets.CustomImageView;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 
-import counter.CounterModel;
+import app.attendance.CounterModel;
 
 /**
- * imageState is a plain bindable field, and no setter is declared for it here.
+ * mModel is a plain bindable field, and no setter is declared for it here.
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
 
@@ -23,7 +23,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
    @NonNull
    public final CustomTextView captionText;
    @Bindable
-   public CounterModel imageState;
+   public CounterModel mModel;
 
    public ImageTextBinding(Object _bindingComponent, View _root,
       CustomImageView leftImage, CustomImageView rightImage, CustomTextView captionText) {

@@ -22,10 +22,10 @@ public abstract class InfoRowBinding extends ViewDataBinding {
     public final LinearLayout container;
     // variables
     @Bindable
-    public AttendanceViewModel mItem;
+    public AttendanceViewModel item;
 
     /**
-     * Arguments come as label, icon, container. mItem has no setter in this class.
+     * Arguments come as label, icon, container. item has no setter in this class.
      */
     public InfoRowBinding(Object _bindingComponent, View _root
             , CustomTextView label

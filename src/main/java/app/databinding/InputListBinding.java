@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.company.CompanyProfileViewModel;
-import app.company.FormState;
+import app.companyprofile.CompanyProfileViewModel;
+import app.companyprofile.FormState;
 
 /**
  * Holds the input field, button and list views. Subclasses implement the setters for the two

@@ -25,7 +25,7 @@ import com.lanvevan.sharedcode.widgets.CustomImageView;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
-import daterange.DateRange;
+import app.filter.DateRange;
 import daterange.DateRangeCallback;
 
 /**
@@ -333,14 +333,14 @@ public final class ListScreenBinding extends BaseCardBinding {
             AttendanceReportViewModel data = value;
             androidx.camera.view.b_2 callback = new androidx.camera.view.b_2(data);
             // The dialog is given the range type in effect at click time.
-            int rangeType = data.dateRange.rangeType;
+            int rangeType = data.dateRange.type;
             Activity activity = data.activity;
             // Inflated with no parent and attachToRoot false. The bottom sheet becomes its
             // container through setContentView.
             DateRangeDialogBinding dialogBinding = (DateRangeDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.date_range_dialog, null, false);
             BottomSheetDialog dialog = new BottomSheetDialog(activity);
             dialog.setContentView(dialogBinding.getRoot());
-            UiHelper.setupBottomSheet(dialog);
+            UiHelper.setSheetBackground(dialog);
             dialogBinding.setModel(new DateRangeCallback(activity, rangeType, callback, dialog));
             dialog.show();
         }

@@ -17,7 +17,7 @@ import com.lanvevan.sharedcode.widgets.CustomImageView;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.settings.ui.VersionViewModel;
+import app.forms.ManageProjectViewModel;
 
 /**
  * Main screen binding in which the version text is the only bound view, and it gets a fixed
@@ -84,7 +84,7 @@ public final class MainBindingImpl extends MainBinding {
     // Any other id returns false, marking the variable as not set.
     if (3 == variableId) {
       // the variable is accepted but not used by this layout
-      VersionViewModel viewModel = (VersionViewModel) variable;
+      ManageProjectViewModel viewModel = (ManageProjectViewModel) variable;
     }
     else {
       variableSet = false;

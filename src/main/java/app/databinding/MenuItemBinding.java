@@ -16,6 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import app.home.DelayedCallbackTask;
 import app.home.DrawerCallback;
 import app.home.DrawerItemData;
 import app.home.DrawerItemRow;
@@ -91,7 +92,7 @@ public final class MenuItemBinding extends ImageBinding {
     public final boolean setVariable(final int variable, @Nullable final Object variableValue) {
         boolean variableSet = true;
         if (3 == variable) {
-            viewModel = (DrawerItemRow) variableValue;
+            mViewModel = (DrawerItemRow) variableValue;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -110,7 +111,7 @@ public final class MenuItemBinding extends ImageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DrawerItemRow viewModel = this.viewModel;
+        DrawerItemRow viewModel = this.mViewModel;
         int viewModelDataIconRes;
         int imageVisibility;
         MenuItemClickListener itemClickListener;
@@ -215,7 +216,7 @@ public final class MenuItemBinding extends ImageBinding {
             DrawerCallback callback = row.callback;
             // Throws before anything is posted if the row has no callback.
             Objects.requireNonNull(callback);
-            handler.postDelayed(new androidx.camera.core.o1_2(callback, 1), 800L);
+            handler.postDelayed(new DelayedCallbackTask(callback, 1), 800L);
             // Item ids: 1 clients, 2 settings, 3 support email, 4 categories. Any other id only
             // runs the posted callback. This throws if data holds null.
             int itemId = row.data.get().itemId;

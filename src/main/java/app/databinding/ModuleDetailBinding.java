@@ -119,7 +119,7 @@ public final class ModuleDetailBinding extends ToolbarBinding {
 
     @Override
     public final void setViewModel(@Nullable ModuleViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x4 lies in all three masks, so a new view model re-reads both fields, re-registers
             // them and rebinds the listeners.
@@ -176,7 +176,7 @@ public final class ModuleDetailBinding extends ToolbarBinding {
         EditClickListener viewModelListenerPojoEditClick = null;
         SyncClickListener viewModelListenerCreateClick = null;
         Module viewModelModuleFieldGet = null;
-        ModuleViewModel viewModel = this.viewModel;
+        ModuleViewModel viewModel = this.mViewModel;
         java.lang.String viewModelNameFieldGet = null;
         int viewModelModuleFieldModuleOpenCloseViewColorRed700ViewModelModuleFieldModuleOpenCloseViewColorGreen700 = 0;
         ObservableField<String> viewModelNameField = null;

@@ -362,7 +362,7 @@ public final class ModuleDetailBinding2 extends ToolbarListBinding2 {
             // Nothing happens until both project and module are loaded. The first argument here is
             // 8, where the edit action passes 9.
             if (project != null && module != null) {
-                Navigator.openForm(viewModel.activity, 8, project.getProjectId(), module.getModuleId(), -1, false);
+                Navigator.openAddTask(viewModel.activity, 8, project.getProjectId(), module.getModuleId(), -1, false);
             }
         }
     }
@@ -399,7 +399,7 @@ public final class ModuleDetailBinding2 extends ToolbarListBinding2 {
             com.lanvevan.myproject.room.entity.Module module = viewModel.module.get();
             // Same guard as the add action. Only the first code passed to Navigator differs (9).
             if (project != null && module != null) {
-                Navigator.openForm(viewModel.activity, 9, project.getProjectId(), module.getModuleId(), -1, false);
+                Navigator.openAddTask(viewModel.activity, 9, project.getProjectId(), module.getModuleId(), -1, false);
             }
         }
     }

@@ -267,7 +267,7 @@ public final class PermissionDialogBindingImpl extends PermissionDialogBinding {
       // listener the user cancelled.
       PermissionDialogViewModel viewModel = value;
       viewModel.dialog.dismiss();
-      viewModel.listener.onCancel();
+      viewModel.listener.onPermissionDenied();
     }
   }
 

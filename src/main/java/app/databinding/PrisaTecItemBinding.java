@@ -19,8 +19,8 @@ import com.lanvevan.sharedcode.widgets.CustomImageView;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 
 import app.common.CurrencyFormatter;
-import dialog.ConfirmDialogBuilder;
-import dialog.DialogParams;
+import app.dialog.ConfirmDialogBuilder;
+import app.dialog.DialogParams;
 import prisatec.PaymentDeleteAction;
 import prisatec.PaymentItemViewModel;
 
@@ -299,9 +299,9 @@ public final class PrisaTecItemBinding extends ProfileBinding  {
                 params.positiveText = "Delete";
                 // The delete runs only from the dialog's positive button, using the payment
                 // captured here.
-                params.positiveAction = new PaymentDeleteAction(viewModel, payment);
+                params.positiveListener = new PaymentDeleteAction(viewModel, payment);
                 // The dialog is shown against the view model's context, not the clicked view's.
-                builder.show(viewModel.context);
+                builder.show(viewModel.activity);
             }
         }
     };

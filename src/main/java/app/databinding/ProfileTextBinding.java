@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BindingAdapters;
 import app.list.ImagesDetailItem;
-import app.list.ListItem;
+import app.base.ListItem;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 
 /**

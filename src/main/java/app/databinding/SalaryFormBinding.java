@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.action.BackgroundExecutor;
 import app.common.MiscUtils;
 import salary.SalaryViewModel;
-import ui.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 /**
  * Binds a SalaryViewModel to the salary form. The dirtyFlags bits are 1 amount, 2 date, 4

@@ -19,7 +19,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     public final CustomTextView textView;
 
     @Bindable
-    public ReportHeaderPresenter mViewModel;
+    public ReportHeaderPresenter viewModel;
 
     public SingleTextBinding2(Object bindingComponent, View root, CustomTextView textView) {
         // 1 is the number of observable slots that subclasses may register.

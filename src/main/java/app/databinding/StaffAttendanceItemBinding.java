@@ -417,7 +417,7 @@ public final class StaffAttendanceItemBinding extends AttendanceBindingBase {
                     LayoutInflater.from(activity), R.layout.staff_attendance_add_dialog, null, false);
             BottomSheetDialog dialog = new BottomSheetDialog(activity);
             dialog.setContentView(dialogBinding.getRoot());
-            UiHelper.setupBottomSheet(dialog);
+            UiHelper.setSheetBackground(dialog);
             // The presenter receives the dialog itself along with the row data.
             dialogBinding.setPresenter(new AttendanceDialogPresenter(activity, staff, attendance, date, dialog));
             dialog.show();
@@ -452,7 +452,7 @@ public final class StaffAttendanceItemBinding extends AttendanceBindingBase {
             // The task is an inner-class instance bound to this view model. It runs on
             // BackgroundExecutor, not on the UI thread.
             StaffItemViewModel.SubmitSecondTask task = model.new SubmitSecondTask();
-            BackgroundExecutor.EXECUTOR.submit(task);
+            BackgroundExecutor.executor.submit(task);
         }
     }
 
@@ -463,7 +463,7 @@ public final class StaffAttendanceItemBinding extends AttendanceBindingBase {
         public final void onClick(View view) {
             StaffItemViewModel model = this.value;
             StaffItemViewModel.SubmitFirstTask task = model.new SubmitFirstTask();
-            BackgroundExecutor.EXECUTOR.submit(task);
+            BackgroundExecutor.executor.submit(task);
         }
     }
 

@@ -321,7 +321,7 @@ public final class StaffDetailBindingImpl extends PagerTabsBinding  {
             Staff staff = model.staff.get();
             if (staff != null) {
                 int staffId = staff.getStaffId();
-                Navigator.openStaff(model.activity, staffId, true);
+                Navigator.openAddStaff(model.activity, staffId, true);
             }
         }
     }

@@ -1112,7 +1112,7 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
             Activity activity = this.value.activity;
             // The controller's activity must be a BaseActivity or the cast throws. The contact
             // picker runs only through the permission helper.
-            PermissionDialogHelper.requestPermission((BaseActivity) activity, 2, new ContactPickerCallback(activity));
+            PermissionDialogHelper.showPermissionRationale((BaseActivity) activity, 2, new ContactPickerCallback(activity));
         }
     }
 }

@@ -175,7 +175,7 @@ public final class StaffItemBinding extends StaffItemBindingBase {
         public void onClick(View arg0) {
             StaffTeamCounter item = this.value;
             // Taps are ignored unless the item is selectable and its staff value is not null.
-            if (item.selectable) {
+            if (item.active) {
                 Staff staff = item.staff.get();
                 if (staff != null) {
                     Intent intent = new Intent();

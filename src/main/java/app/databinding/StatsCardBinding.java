@@ -222,7 +222,7 @@ public final class StatsCardBinding extends SelectionBinding  {
         public final void onClick(android.view.View arg0) {
             // Reads value at click time, so the view model bound last is the one used.
             BugCountViewModel viewModel = value;
-            Navigator.open(viewModel.activity, viewModel.itemId, -1, 7);
+            Navigator.openProjectReport(viewModel.activity, viewModel.projectId, -1, 7);
         }
     }
 }

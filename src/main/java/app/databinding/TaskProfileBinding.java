@@ -25,8 +25,8 @@ import com.google.android.material.button.MaterialButton;
 
 import app.action.BackgroundExecutor;
 import app.action.Navigator;
-import dialog.ConfirmDialogBuilder;
-import dialog.DialogParams;
+import app.dialog.ConfirmDialogBuilder;
+import app.dialog.DialogParams;
 import taskview.DeleteTaskCallback;
 import app.taskview.TaskViewModel;
 
@@ -332,13 +332,13 @@ public final class TaskProfileBinding extends ToolbarListBinding3 {
                         ? "Do you really want to delete this task?" : "Do you really want to delete this bug?";
                 ConfirmDialogBuilder builder = new ConfirmDialogBuilder();
                 DialogParams params = builder.params;
-                params.icon = R.drawable.ic_delete;
+                params.iconRes = R.drawable.ic_delete;
                 params.title = taskName;
                 params.message = message;
                 params.positiveText = "Delete";
                 // The deletion runs only from the dialog's positive button, through
                 // DeleteTaskCallback.
-                params.positiveAction = new DeleteTaskCallback(model);
+                params.positiveListener = new DeleteTaskCallback(model);
                 builder.show(model.activity);
             }
         }
@@ -355,7 +355,7 @@ public final class TaskProfileBinding extends ToolbarListBinding3 {
             Task task = model.taskObservable.get();
             // The editor opens only when project, module and task are all loaded.
             if (project != null && module != null && task != null) {
-                Navigator.openTaskEditor(model.activity, task.getIsBugTask(), project.getProjectId(),
+                Navigator.openAddTask(model.activity, task.getIsBugTask(), project.getProjectId(),
                         module.getModuleId(), task.getTaskId(), true);
             }
         }
@@ -370,7 +370,7 @@ public final class TaskProfileBinding extends ToolbarListBinding3 {
             // The task is an inner-class instance bound to this view model and runs on
             // BackgroundExecutor, not on the UI thread.
             TaskViewModel.SubmitTask task = model.new SubmitTask();
-            BackgroundExecutor.EXECUTOR.submit(task);
+            BackgroundExecutor.executor.submit(task);
         }
     }
 

@@ -23,7 +23,7 @@ public abstract class TitleIconSubtitleBinding extends ViewDataBinding {
     public final CustomTextView subtitleText;
 
     @Bindable
-    public DatePickerState mViewModel;
+    public DatePickerState viewModel;
 
     /**
      * Takes root first and bindingComponent last, unlike most bases here, and iconView comes

@@ -18,7 +18,7 @@ import com.lanvevan.sharedcode.widgets.CustomTextView;
 /**
  * Shows a fixed version string in titleText. The model variable is accepted but never bound.
  */
-public final class VersionLabelBinding extends BaseBinding {
+public final class VersionLabelBinding extends SingleTextBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -41,7 +41,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 state.month = month;
                 state.year = year;
 
-                TimeUtils.toDate(state.year, state.month, state.day);
+                TimeUtils.toTimestamp(state.year, state.month, state.day);
                 // Midnight of the picked day in the default time zone. month is zero-based as
                 // DatePicker delivers it, so 0 is January.
                 final Calendar c = Calendar.getInstance();

@@ -1,5 +1,7 @@
 package app.galois;
 
+import org.bouncycastle.pqc.math.linearalgebra.GF2mField;
+
 /**
  * Computes the squaring matrix of a polynomial ring over F_{2^d} and its inverse.
  */
@@ -8,7 +10,7 @@ public final class MatrixInverter {
      * Instances are only built whole: the constructor fills lower with the squaring matrix and
      * then upper with its inverse.
      */
-    public final GaloisField field;
+    public final GF2mField field;
     public final Polynomial poly;
     public Polynomial[] lower;
     public Polynomial[] upper;
@@ -19,7 +21,7 @@ public final class MatrixInverter {
      * @param f the finite field the polynomials are defined over.
      * @param p the polynomial the matrix is related to.
      */
-    public MatrixInverter(GaloisField f, Polynomial p) {
+    public MatrixInverter(GF2mField f, Polynomial p) {
         field = f;
         poly = p;
 
@@ -72,7 +74,7 @@ public final class MatrixInverter {
             // is below the divisor's.
             while (divisorDegree <= Polynomial.computeDegree(rem)) {
                 int remIndex = Polynomial.computeDegree(rem);
-                int factor = field.multiply(remIndex == -1 ? 0 : rem[remIndex], headInverse);
+                int factor = field.mult(remIndex == -1 ? 0 : rem[remIndex], headInverse);
                 // The shift lines up the divisor's top term with the remainder's top term.
                 int shift = Polynomial.computeDegree(rem) - divisorDegree;
                 int degree = Polynomial.computeDegree(divisor);
@@ -150,13 +152,13 @@ public final class MatrixInverter {
             // Scaling by the pivot's inverse makes A[j][j] equal to 1. upper[j] is scaled by the
             // same factor.
             Polynomial pivotRow = A[j];
-            if (!pivotRow.field.contains(e)) {
+            if (!pivotRow.field.isElementOfThisField(e)) {
                 throw new ArithmeticException("Not an element of the finite field this polynomial is defined over.");
             }
             pivotRow.coefficients = pivotRow.multWithElement(e, pivotRow.coefficients);
             pivotRow.updateDegree();
             Polynomial pivotUpper = upper[j];
-            if (!pivotUpper.field.contains(e)) {
+            if (!pivotUpper.field.isElementOfThisField(e)) {
                 throw new ArithmeticException("Not an element of the finite field this polynomial is defined over.");
             }
             pivotUpper.coefficients = pivotUpper.multWithElement(e, pivotUpper.coefficients);
@@ -170,12 +172,12 @@ public final class MatrixInverter {
                     // A zero entry means this row has nothing to cancel in column j.
                     if (e != 0) {
                         Polynomial row = A[j];
-                        if (!row.field.contains(e)) {
+                        if (!row.field.isElementOfThisField(e)) {
                             throw new ArithmeticException("Not an element of the finite field this polynomial is defined over.");
                         }
                         Polynomial temp = new Polynomial(row.field, row.multWithElement(e, row.coefficients));
                         Polynomial upperRow = upper[j];
-                        if (!upperRow.field.contains(e)) {
+                        if (!upperRow.field.isElementOfThisField(e)) {
                             throw new ArithmeticException("Not an element of the finite field this polynomial is defined over.");
                         }
                         Polynomial temp2 = new Polynomial(upperRow.field, upperRow.multWithElement(e, upperRow.coefficients));

@@ -17,6 +17,7 @@ import backup.SignInHelper
 import com.lanvevan.myproject.R
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.tasks.Task
 
 /**
  * Builds the drawer list once, in init. The observable fields mirror the current Google sign-in
@@ -43,32 +44,32 @@ class NavigationDrawerPresenter constructor(activity: FragmentActivity,
         items.add(FooterItem())
 
         val client = DrawerItemData()
-        client.icon = R.drawable.ic_add_customer
+        client.iconRes = R.drawable.ic_add_customer
         client.title = activity.getResources().getString(R.string.client)
-        // Each row gets a distinct type: client 1, category 4, settings 2, feedback 3. The list
-        // order differs from the type order.
-        client.type = 1
+        // Each row gets a distinct id: client 1, category 4, settings 2, feedback 3. The list
+        // order differs from the id order.
+        client.itemId = 1
         items.add(DrawerItemRow(activity, client, drawerCallback))
 
         val category = DrawerItemData()
-        category.icon = R.drawable.ic_category
+        category.iconRes = R.drawable.ic_category
         category.title = activity.getResources().getString(R.string.category)
-        category.type = 4
+        category.itemId = 4
         items.add(DrawerItemRow(activity, category, drawerCallback))
 
         items.add(DrawerModel(activity, drawerCallback))
 
         val settings = DrawerItemData()
-        settings.icon = R.drawable.ic_settings
+        settings.iconRes = R.drawable.ic_settings
         settings.title = activity.getResources().getString(R.string.setting)
-        settings.type = 2
+        settings.itemId = 2
         items.add(DrawerItemRow(activity, settings, drawerCallback))
         items.add(FooterItem())
 
         val feedback = DrawerItemData()
-        feedback.icon = R.drawable.ic_mail
+        feedback.iconRes = R.drawable.ic_mail
         feedback.title = activity.getResources().getString(R.string.send_feedback)
-        feedback.type = 3
+        feedback.itemId = 3
         items.add(DrawerItemRow(activity, feedback, drawerCallback))
         items.add(FooterItem())
         items.add(ManageProjectViewModel())
@@ -114,13 +115,13 @@ class NavigationDrawerPresenter constructor(activity: FragmentActivity,
             if (connected) {
                 val isSignedIn: Boolean = GoogleSignIn.getLastSignedInAccount(activity) != null
                 if (isSignedIn) {
-                    val task: h4.i_2<Void> = SignInHelper.getClient(activity).signOut()
+                    val task: Task<Void> = SignInHelper.getClient(activity).signOut()
                     // Here ClientMenuCallbacks wraps a lambda, so only its onSuccess may be
                     // called. Its other methods would fail on this holder.
-                    task.c(ClientMenuCallbacks({ _: Any? ->
+                    task.addOnSuccessListener(ClientMenuCallbacks({ _: Any? ->
                         UiHelper.showToastOnUiThread(activity, "Sign out successfully", Toast.LENGTH_SHORT)
                         refreshAccountInfo()
-                    })).p(SignOutFailureHandler(this@NavigationDrawerPresenter))
+                    })).addOnFailureListener(SignOutFailureHandler(this@NavigationDrawerPresenter))
                     // The early return skips the trailing toast, because the task callbacks report
                     // the result.
                     return

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.text.TextUtils
-import androidx.camera.core.l1_2
+import com.lanvevan.myproject.room.AppRoomDatabase
 import androidx.databinding.ObservableField
 import app.action.BackgroundExecutor
 import app.base.ListItem
@@ -32,7 +32,7 @@ class ProfileHeaderItem constructor(val activity: Activity,
         override fun run() {
             // A null provider gives the same defaults as empty data: placeholder logo, "myProject"
             // and "Manage Project".
-            val provider = l1_2.a(activity, 2)
+            val provider = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2)
             if (provider != null) {
                 val path = provider.getCompanyLogo()
                 // A missing logo file falls back to the bundled placeholder. If that asset fails
@@ -46,7 +46,7 @@ class ProfileHeaderItem constructor(val activity: Activity,
                         val bitmap = BitmapFactory.decodeStream(os)
                         logo.set(bitmap)
                     } catch (e: IOException) {
-                        ErrorLogger.log(e)
+                        ErrorLogger.logException(e)
                     }
                 }
                 val company = provider.getCompanyName()
@@ -71,7 +71,7 @@ class ProfileHeaderItem constructor(val activity: Activity,
                     val bitmap = BitmapFactory.decodeStream(os)
                     logo.set(bitmap)
                 } catch (e: IOException) {
-                    ErrorLogger.log(e)
+                    ErrorLogger.logException(e)
                 }
             }
         }

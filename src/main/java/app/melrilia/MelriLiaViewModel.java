@@ -208,7 +208,7 @@ public final class MelriLiaViewModel {
             if (activity != null){
                 // Throws ClassCastException unless activity is an AddClientActivity; this reloads
                 // the settings on that screen.
-                BackgroundExecutor.executor.submit(((AddClientActivity) activity).viewModel.id1.new SettingsLoadTask());
+                BackgroundExecutor.executor.submit(((AddClientActivity) activity).viewModel.additionalFields.new SettingsLoadTask());
                 // A toggle, so an open drawer is closed after saving.
                 invokeDrawerClick();
             }
@@ -259,7 +259,7 @@ public final class MelriLiaViewModel {
             // result.
             BackgroundExecutor.executor.submit(new LoadSettingsTask());
             if (activity != null){
-                BackgroundExecutor.executor.submit(((AddClientActivity) activity).viewModel.id1.new SettingsLoadTask());
+                BackgroundExecutor.executor.submit(((AddClientActivity) activity).viewModel.additionalFields.new SettingsLoadTask());
                 invokeDrawerClick();
             }
         }

@@ -1,7 +1,5 @@
 package app.module;
 
-import androidx.camera.core.j0_2;
-
 import java.lang.reflect.InvocationTargetException;
 
 @Deprecated
@@ -49,7 +47,7 @@ public final class ModuleLoader {
     // already run.
     if (!(module instanceof ModuleContract)) {
       throw new RuntimeException(
-              j0_2.b("Expected instanceof GlideModule, but found: ", module));
+              "Expected instanceof GlideModule, but found: " + module);
     }
     return (ModuleContract) module;
   }

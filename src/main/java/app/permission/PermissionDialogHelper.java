@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import com.lanvevan.myproject.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.databinding.PermissionxDialogBinding;
+import app.databinding.PermissionDialogBinding;
 import app.ui.base.BaseActivity;
 
 /**
@@ -38,21 +38,21 @@ public final class PermissionDialogHelper {
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
                         ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     // Already granted: the callback fires at once and no dialog is shown.
-                    callback.onGranted();
+                    callback.onPermissionGranted();
                     return;
                 }
                 break;
 
             case 2:
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
-                    callback.onGranted();
+                    callback.onPermissionGranted();
                     return;
                 }
                 break;
 
             case 3:
                 if (ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-                    callback.onGranted();
+                    callback.onPermissionGranted();
                     return;
                 }
                 break;
@@ -64,7 +64,7 @@ public final class PermissionDialogHelper {
         // Any other request code also reaches this point and gets a dialog with shouldAlwaysShow
         // false.
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
-        PermissionxDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
+        PermissionDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                 R.layout.permissionx_dialog,
                 null,
                 false);

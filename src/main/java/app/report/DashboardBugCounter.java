@@ -2,7 +2,6 @@ package app.report;
 
 import android.app.Activity;
 
-import androidx.camera.core.l1_2;
 import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,7 +33,7 @@ public final class DashboardBugCounter implements ListItem {
 
         @Override
         public final void run() {
-            Company company = l1_2.a(activity, 2);
+            Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             if (company != null) {
                 int openBugCount = AppRoomDatabase
                         .getInstance(activity)

@@ -29,8 +29,8 @@ public final class DateOrFileComparator implements Comparator
 			{
 				Project o1 = (Project) left;
 				Project o2 = (Project) right;
-				Date date1 = DateUtils.parseProjectDateTime(o1.getCurrentDateTime());
-				Date date2 = DateUtils.parseProjectDateTime(o2.getCurrentDateTime());
+				Date date1 = DateUtils.parseDateTime(o1.getCurrentDateTime());
+				Date date2 = DateUtils.parseDateTime(o2.getCurrentDateTime());
 				if (date1 != null && date2 != null)
 				{
 					// Oldest first, the reverse of ProjectDateComparator. Unparseable dates count

@@ -2,10 +2,6 @@ package app.report;
 
 import com.lanvevan.myproject.room.entity.Project;
 
-import constants.FileConstants;
-
-import java.io.File;
-import java.nio.charset.Charset;
 import java.util.Comparator;
 
 public final class NameDescComparator implements Comparator
@@ -39,19 +35,7 @@ public final class NameDescComparator implements Comparator
 					return 0;
 				}
 			}
-			default:
-			{
-				File file1 = (File) o1;
-				File file2 = (File) o2;
-				Charset charset = FileConstants.CHARSET;
-				String name = file1.getName();
-				int prefixLength = FileConstants.NAME_PREFIX_LENGTH;
-				// Both file names must be at least NAME_PREFIX_LENGTH long, or substring throws.
-				// Only that prefix is compared, ascending.
-				String left = name.substring(0, prefixLength);
-				String right = file2.getName().substring(0, prefixLength);
-				return left.compareTo(right);
-			}
 		}
+		return 0;
 	}
 }

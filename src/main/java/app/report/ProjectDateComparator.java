@@ -14,8 +14,8 @@ public final class ProjectDateComparator implements Comparator<Project>
 	{
 		String aDate1 = o1.getCurrentDateTime();
 		String aDate2 = o2.getCurrentDateTime();
-		Date date1 = DateUtils.parseProjectDateTime(aDate1);
-		Date date2 = DateUtils.parseProjectDateTime(aDate2);
+		Date date1 = DateUtils.parseDateTime(aDate1);
+		Date date2 = DateUtils.parseDateTime(aDate2);
 		// If either date fails to parse, the pair counts as equal. Otherwise newer dates sort
 		// first.
 		if (date1 != null && date2 != null)

@@ -28,7 +28,7 @@ public final class ProjectDetailViewTypes extends BaseAdapter
 
 	//region Methods
 	@Override
-	public final HashMap<Class<?>, Integer> getViewTypes()
+	public final HashMap<Class<?>, Integer> getLayoutMap()
 	{
 		return viewTypes;
 	}

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.action.BackgroundExecutor;
 import app.base.ListItem;
 import app.common.DateUtils;
-import dates.DayCalculator;
 import app.util.FileUtils;
 
 import com.lanvevan.myproject.R;
@@ -60,12 +59,12 @@ public final class ProjectItemViewModel implements ListItem
 				// the start date to the close date, and the unit label changes to match.
 				if (data.getProjectOpenClose() == 2)
 				{
-					remainingDays = DayCalculator.daysBetween(DateUtils.currentDate(), data.getEndDate());
+					remainingDays = DateUtils.daysBetween(DateUtils.getCurrentDate(), data.getEndDate());
 					unit = context.getResources().getString(R.string.remaining_days);
 				}
 				else
 				{
-					remainingDays = DayCalculator.daysBetween(data.getStartDate(), data.getCloseDate());
+					remainingDays = DateUtils.daysBetween(data.getStartDate(), data.getCloseDate());
 					unit = context.getResources().getString(R.string.closing_days);
 				}
 				progressDays.set(remainingDays);

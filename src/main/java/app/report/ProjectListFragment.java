@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,9 +26,8 @@ import app.action.BackgroundExecutor;
 import app.base.ListItem;
 import app.databinding.ListBindingBase;
 import app.forms.EmptyItem;
-import navigation.AppNavigator;
-import settings.AppSettings;
-import tasks.DispatchRunnable;
+import app.navigation.AppNavigator;
+import datastore.ProjectFilterStore;
 import app.ui.base.BaseFragment;
 
 public class ProjectListFragment extends BaseFragment implements AppNavigator, ProjectListCallback
@@ -96,6 +96,15 @@ public class ProjectListFragment extends BaseFragment implements AppNavigator, P
 		// loaders use it.
 		activity = this.getActivity();
 	}
+
+	/**
+	 * A new sort order was saved: the list is loaded and sorted again.
+	 */
+	@Override
+	public final void onFilterApplied()
+	{
+		BackgroundExecutor.executor.submit(new LoadProjectsRunnable());
+	}
 	//endregion
 
 	public final class LoadProjectsRunnable implements Runnable
@@ -104,18 +113,22 @@ public class ProjectListFragment extends BaseFragment implements AppNavigator, P
 		@Override
 		public final void run()
 		{
-			// When a company exists, it goes to the main thread through DispatchRunnable with code
-			// 1.
+			// When a company exists, the list is switched on the main thread to that company's
+			// projects. The old observers are removed first, so each reload leaves one observer.
 			Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
 			if (company != null)
 			{
-				activity.runOnUiThread(new DispatchRunnable(1, this, company));
+				activity.runOnUiThread(() -> {
+					projects.removeObservers(ProjectListFragment.this);
+					projects = Transformations.switchMap(projects, new ProjectListLiveDataMapper(this, company));
+					projects.observe(ProjectListFragment.this, new ProjectListObserver(this));
+				});
 			}
 			else
 			{
 				// With no company, only the empty state is shown and the adapter keeps its current
 				// items.
-				viewModel.emptyState.visible.set(true);
+				viewModel.emptyState.isEmpty.set(true);
 			}
 		}
 		//endregion
@@ -168,9 +181,9 @@ public class ProjectListFragment extends BaseFragment implements AppNavigator, P
 				// A null list is treated the same as an empty one.
 				if (projects != null && projects.size() > 0)
 				{
-					viewModel.emptyState.visible.set(false);
+					viewModel.emptyState.isEmpty.set(false);
 					// 1: newest first, 2: name ascending, 3: name descending, 4: oldest first
-					int filter = AppSettings.preferences.getInt("projectFilter", 1);
+					int filter = ProjectFilterStore.preferences.getInt("projectFilter", 1);
 					// An unknown setting value leaves the projects in the order received.
 					switch (filter)
 					{
@@ -206,7 +219,7 @@ public class ProjectListFragment extends BaseFragment implements AppNavigator, P
 				}
 				else
 				{
-					viewModel.emptyState.visible.set(true);
+					viewModel.emptyState.isEmpty.set(true);
 				}
 				// An empty item is always appended, even when no project remains, so the adapter
 				// never gets an empty list.

@@ -6,9 +6,10 @@ import com.lanvevan.myproject.room.entity.Project;
 
 import java.util.List;
 
-import o9.l_2;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
 
-public final class ProjectListLiveDataMapper implements l_2
+public final class ProjectListLiveDataMapper implements Function<List<Project>, LiveData<List<Project>>>
 {
 	public final ProjectListFragment.LoadProjectsRunnable loader;
 	public final Company company;
@@ -20,9 +21,8 @@ public final class ProjectListLiveDataMapper implements l_2
 	}
 
 	@Override
-	public final Object invoke(Object in)
+	public final LiveData<List<Project>> apply(List<Project> projects)
 	{
-		List<Project> projects = (List<Project>) in;
 		// The incoming list is ignored. Each emission maps to a new Room query scoped to the
 		// captured company's id.
 		return AppRoomDatabase.getInstance(loader.fragment().activity).projectDao().projectListLiveData(company.getCompanyId());

@@ -47,8 +47,8 @@ public final class ProjectOrTaskComparator implements Comparator
 				Task task2 = (Task) o2;
 				String aDate1 = task1.getCurrentDateTime();
 				String aDate2 = task2.getCurrentDateTime();
-				Date date1 = DateUtils.parseTaskDateTime(aDate1);
-				Date date2 = DateUtils.parseTaskDateTime(aDate2);
+				Date date1 = DateUtils.parseDateTime(aDate1);
+				Date date2 = DateUtils.parseDateTime(aDate2);
 				if (date1 != null && date2 != null)
 				{
 					return date2.compareTo(date1);

@@ -30,7 +30,7 @@ public final class ProjectViewTypes extends BaseAdapter
 
 	//region Methods
 	@Override
-	public final HashMap<Class<?>, Integer> getViewTypes()
+	public final HashMap<Class<?>, Integer> getLayoutMap()
 	{
 		return viewTypes;
 	}

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.forms.SearchState;
-import app.input.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 import com.lanvevan.myproject.R;
 

@@ -3,15 +3,13 @@ package app.report2;
 import com.lanvevan.myproject.project.report.ProjectReportActivity;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 
-import java.util.List;
-
-import app.invoke.Invoker;
+import androidx.arch.core.util.Function;
 
 /**
  * Returns the Room LiveData for one module, keyed by the activity's projectId and moduleId, both
  * read at each invoke.
  */
-public final class ModuleLoader implements Invoker {
+public final class ModuleLoader implements Function {
 
     public final ProjectReportActivity.CompanyLoadTask owner;
 
@@ -20,9 +18,8 @@ public final class ModuleLoader implements Invoker {
     }
 
     @Override
-    public Object invoke(Object o) {
-        List list = (List) o;
-        ProjectReportActivity activity = owner.activity;
+    public Object apply(Object o) {
+        ProjectReportActivity activity = owner.getActivity();
         return AppRoomDatabase.getInstance(activity).moduleDao().getByIdLiveData(activity.projectId, activity.moduleId);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import app.action.BackgroundExecutor;
-import app.action.ShareHelper;
+import app.action.Navigator;
 import app.common.DateUtils;
 import app.notify.NotificationHelper;
 import app.util.FileUtils;
@@ -137,7 +137,7 @@ public final class PdfReportTask implements Runnable {
                         // the file must lie under one of its configured paths. Otherwise
                         // getUriForFile throws.
                         Uri uri = FileProvider.getUriForFile(activity, "com.example.myproject.fileprovider", file);
-                        ShareHelper.ShareTask shareTask = new ShareHelper.ShareTask(activity, uri);
+                        Navigator.ShareTask shareTask = new Navigator.ShareTask(activity, uri);
                         BackgroundExecutor.executor.submit(shareTask);
                     } else {
                         File pdfFile = new File(filePath);

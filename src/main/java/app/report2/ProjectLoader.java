@@ -3,15 +3,13 @@ package app.report2;
 import com.lanvevan.myproject.project.report.ProjectReportActivity;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 
-import java.util.List;
-
-import app.invoke.Invoker;
+import androidx.arch.core.util.Function;
 
 /**
  * Returns the Room LiveData for the project with the activity's projectId. The id is read at each
  * invoke, so the current value is used.
  */
-public final class ProjectLoader implements Invoker {
+public final class ProjectLoader implements Function {
 
     public final ProjectReportActivity.CompanyLoadTask owner;
 
@@ -20,9 +18,8 @@ public final class ProjectLoader implements Invoker {
     }
 
     @Override
-    public Object invoke(Object o) {
-        List list = (List) o;
-        ProjectReportActivity activity = owner.activity;
+    public Object apply(Object o) {
+        ProjectReportActivity activity = owner.getActivity();
         return AppRoomDatabase.getInstance(activity).projectDao().getByIdLiveData(activity.projectId);
     }
 }

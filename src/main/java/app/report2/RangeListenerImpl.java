@@ -1,7 +1,7 @@
 package app.report2;
 
-import app.daterange.DateRange;
-import app.daterange.RangeListener;
+import app.filter.DateRange;
+import daterange.RangeListener;
 
 public final class RangeListenerImpl implements RangeListener {
 
@@ -12,11 +12,11 @@ public final class RangeListenerImpl implements RangeListener {
     }
 
     @Override
-    public void onRangeChanged(DateRange range) {
+    public void onRangeSelected(DateRange range) {
         // The range is stored first because updateHeader reads it. It is then passed on to the
         // activity's listener.
         presenter.range = range;
         presenter.updateHeader();
-        presenter.rangeListener.onRangeChanged(range);
+        presenter.rangeListener.onRangeSelected(range);
     }
 }

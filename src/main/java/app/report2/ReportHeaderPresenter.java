@@ -2,14 +2,13 @@ package app.report2;
 
 import android.content.Context;
 
-import androidx.camera.core.impl.utils.f;
 import androidx.databinding.ObservableField;
 
 import app.base.ListItem;
 import app.common.DateUtils;
 import app.common.TimeUtils;
-import app.daterange.DateRange;
-import app.daterange.RangeListener;
+import app.filter.DateRange;
+import daterange.RangeListener;
 
 import com.lanvevan.myproject.project.report.ProjectReportActivity;
 import com.lanvevan.myproject.room.entity.Task;
@@ -52,7 +51,7 @@ public final class ReportHeaderPresenter implements ListItem {
         if (range.type != 5) {
             // types 1 and 2 show the month of the range start, others the full span
             title = range.type != 1 && range.type != 2
-                    ? f.c(TimeUtils.format("dd MMM yy", this.range.start), " - ", TimeUtils.format("dd MMM yy", this.range.end))
+                    ? TimeUtils.format("dd MMM yy", this.range.start) + " - " + TimeUtils.format("dd MMM yy", this.range.end)
                     : TimeUtils.format("MMMM yyyy", range.start);
         } else {
             Calendar calendar = Calendar.getInstance();
@@ -86,9 +85,9 @@ public final class ReportHeaderPresenter implements ListItem {
             // One distinct date, for example from several tasks ending on the same day, shows that
             // single date instead of a span.
             if (dates.size() == 1) {
-                title = DateUtils.reformat(dates.get(0), "dd MMM yy");
+                title = DateUtils.formatDate(dates.get(0), "dd MMM yy");
             } else {
-                title = f.c(DateUtils.reformat(dates.get(dates.size() - 1), "dd MMM yy"), " - ", DateUtils.reformat(dates.get(0), "dd MMM yy"));
+                title = DateUtils.formatDate(dates.get(dates.size() - 1), "dd MMM yy") + " - " + DateUtils.formatDate(dates.get(0), "dd MMM yy");
             }
 
             headerText.set(title);

@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer;
 
 import com.lanvevan.myproject.project.report.ProjectReportActivity;
 import com.lanvevan.myproject.room.entity.Company;
-import com.lanvevan.myproject.room.entity.Task;
+import com.lanvevan.myproject.room.entity.Project;
 
 import java.util.List;
 
 import app.action.BackgroundExecutor;
 
 /**
- * LiveData calls onChanged on the main thread, so each new task list is turned into a report for
+ * LiveData calls onChanged on the main thread, so each new project list is turned into a report for
  * this company on the background executor.
  */
 public final class TaskListObserver implements Observer {
@@ -27,7 +27,7 @@ public final class TaskListObserver implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        List<Task> list = (List<Task>) o;
+        List<Project> list = (List<Project>) o;
         // The builder is an inner class of the owning load task, hence owner.new.
         ProjectReportActivity.CompanyLoadTask.ProjectListReportBuilder builder = owner.new ProjectListReportBuilder(this.company, list);
         BackgroundExecutor.executor.submit(builder);

@@ -3,14 +3,18 @@ package app.staff;
 import com.lanvevan.myproject.project.employee.select.SelectStaffActivity;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
+import com.lanvevan.myproject.room.entity.Staff;
 
-import o9.l_2;
+import androidx.arch.core.util.Function;
+import androidx.lifecycle.LiveData;
+
+import java.util.List;
 
 /**
- * Loads the given company's staff list from the Room database. The argument passed to invoke is
+ * Loads the given company's staff list from the Room database. The argument passed to apply is
  * ignored.
  */
-public final class StaffListFunction implements l_2 {
+public final class StaffListFunction implements Function<List<Staff>, LiveData<List<Staff>>> {
 
     public final SelectStaffActivity.StaffLoader staffLoader;
     public final Company company;
@@ -19,7 +23,7 @@ public final class StaffListFunction implements l_2 {
         this.company = company;
     }
     @Override
-    public Object invoke(Object o) {
+    public LiveData<List<Staff>> apply(List<Staff> staffList) {
         return AppRoomDatabase.getInstance(staffLoader.activity).
                 staffDao().staffList(company.getCompanyId());
     }

@@ -2,7 +2,6 @@ package app.staff;
 
 import android.app.Activity;
 
-import androidx.camera.core.l1_2;
 import androidx.databinding.ObservableField;
 
 import com.lanvevan.myproject.project.employee.select.SelectStaffActivity;
@@ -52,7 +51,7 @@ public final class StaffTeamCounter implements ListItem {
         public void run() {
             Staff workStaff = staff.get();
             if (workStaff != null) {
-                Company company = l1_2.a(activity, 2);
+                Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
                 if (company != null) {
                     int counter = 0;
                     // Count the projects, modules or tasks whose team contains this staff member.

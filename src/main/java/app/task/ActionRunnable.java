@@ -1,17 +1,13 @@
 package app.task;
 
-import com.google.android.material.search.SearchView;
-
 public final class ActionRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
     @Override public final void run() {
-        // Kind 0 expects a TaskFormPresenter as target. Every other kind casts the target to
-        // SearchView.
+        // Kind 0 expects a TaskFormPresenter as target.
         switch (kind) {
             case 0: ((TaskFormPresenter) target).refreshTeam(); break;
-            default: SearchView.h((SearchView) target);
         }
     }
 

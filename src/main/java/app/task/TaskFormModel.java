@@ -10,7 +10,6 @@ import androidx.databinding.ObservableField;
 
 import app.action.BackgroundExecutor;
 import app.common.TimeUtils;
-import app.project.ui.DateClickListener;
 
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Module;
@@ -54,15 +53,15 @@ public final class TaskFormModel {
      * The timestamps default to the moment the model is built, so a task saved without picking
      * dates records that moment.
      */
-    public long startTimestamp = TimeUtils.currentTimestamp();
+    public long startTimestamp = TimeUtils.getCurrentTimestamp();
     public int  endDay         = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     public int  endMonth       = Calendar.getInstance().get(Calendar.MONTH);
     public int  endYear        = Calendar.getInstance().get(Calendar.YEAR);
-    public long endTimestamp   = TimeUtils.currentTimestamp();
+    public long endTimestamp   = TimeUtils.getCurrentTimestamp();
 
     // ── Listeners ─────────────────────────────────────────────────────────────
     public final DateSetListener dateSetListener;
-    public final DateClickListener  dateClickListener;
+    public final app.project.ui.DateSetListener  dateClickListener;
 
     public TaskFormModel(Activity activity,int projectId,int moduleId ) {
         this.activity   = activity;
@@ -72,7 +71,7 @@ public final class TaskFormModel {
         DateSetListener dateSetListener = new DateSetListener(this);
         // Both listeners keep a reference back to this model, so they are built only after the id
         // fields are assigned.
-        DateClickListener dateClickListener = new DateClickListener(this, 1);
+        app.project.ui.DateSetListener dateClickListener = new app.project.ui.DateSetListener(this, 1);
         this.dateSetListener  = dateSetListener;
         this.dateClickListener = dateClickListener;
 

@@ -6,9 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import androidx.camera.core.l1_2;
-import androidx.camera.core.v0_2;
-import androidx.camera.core.processing.h_2;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -98,6 +95,10 @@ public final class TaskFormPresenter implements PathRemover, app.project.ui.Team
     // ── Inner Runnable: load existing task for edit mode ─────────────────────
     public final class LoadTaskRunnable implements Runnable {
 
+        public final TaskFormPresenter getPresenter() {
+            return TaskFormPresenter.this;
+        }
+
         @Override
         public final void run() {
 
@@ -132,7 +133,7 @@ public final class TaskFormPresenter implements PathRemover, app.project.ui.Team
                 // The same rule applies to images: keep a non-null map, and refresh only when
                 // there are paths.
                 if (imagePaths != null && imagePaths.size() > 0) {
-                    activity.runOnUiThread(new v0_2(TaskFormPresenter.this, 4));
+                    activity.runOnUiThread(() -> refreshImages());
                 } else {
                     imagePaths = new HashMap<>();
                 }
@@ -151,7 +152,7 @@ public final class TaskFormPresenter implements PathRemover, app.project.ui.Team
                 activity.runOnUiThread(new app.project.ui.ActionRunnable(this, 1));
             } else {
                 mainTask = new Task();
-                activity.runOnUiThread(new h_2(this, 2));
+                activity.runOnUiThread(() -> colorAdapter.updateItems(ItemListFactory.createColorItems(TaskFormPresenter.this)));
             }
         }
     }
@@ -170,7 +171,7 @@ public final class TaskFormPresenter implements PathRemover, app.project.ui.Team
             // This covers a save that starts before LoadTaskRunnable has set mainTask.
             if (mainTask == null) mainTask = new Task();
 
-            Company company = l1_2.a(activity, 2);
+            Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
 
             // Without a company nothing is written: the dialog is not dismissed and the screen
             // does not finish.
@@ -205,7 +206,7 @@ public final class TaskFormPresenter implements PathRemover, app.project.ui.Team
                 if (imagePaths.size() > 0) {
                     // Keys must run 0..size-1. Any gap means a higher key is never read here.
                     for (int i = 0; i < imagePaths.size(); i++) {
-                        String date = DateUtils.reformat(formModel.startDate.get(), "ddmmyyyy");
+                        String date = DateUtils.formatDate(formModel.startDate.get(), "ddmmyyyy");
                         String moduleName = formModel.taskName.get();
                         // The current millis keeps names distinct across saves, and the index
                         // keeps them distinct within a single save.
@@ -235,7 +236,7 @@ public final class TaskFormPresenter implements PathRemover, app.project.ui.Team
                 // General --------------------------------------------------
                 mainTask.setTaskOpenClose(2);
                 mainTask.setInRecycleBin(5);
-                mainTask.setCurrentDateTime(DateUtils.currentDateTime());
+                mainTask.setCurrentDateTime(DateUtils.getCurrentDateTime());
                 // Color --------------------------------------------------
                 for (ListItem item : colorAdapter.items) {
                     if (item instanceof ColorItem) {
@@ -255,8 +256,8 @@ public final class TaskFormPresenter implements PathRemover, app.project.ui.Team
                     AppRoomDatabase.getInstance(activity).taskDao().insert(mainTask);
                 }
                 // The parent project and module get the current time, so they reflect this change.
-                AppRoomDatabase.getInstance(activity).projectDao().updateCurrentDateTime(projectId, DateUtils.currentDateTime());
-                AppRoomDatabase.getInstance(activity).moduleDao().updateCurrentDateTime(moduleId, DateUtils.currentDateTime());
+                AppRoomDatabase.getInstance(activity).projectDao().updateCurrentDateTime(projectId, DateUtils.getCurrentDateTime());
+                AppRoomDatabase.getInstance(activity).moduleDao().updateCurrentDateTime(moduleId, DateUtils.getCurrentDateTime());
                 // Dismiss on the UI thread because this runs on the executor. The screen finishes
                 // only after every write.
                 UiHelper.dismissOnUiThread(activity, progressDialog);
@@ -342,7 +343,7 @@ public final class TaskFormPresenter implements PathRemover, app.project.ui.Team
     public final void onSelectionChanged(int index) {
         // The whole colour list is rebuilt around the given index instead of updating the single
         // item.
-        ArrayList<ListItem> items = ItemListFactory.buildColorItems(index, TaskFormPresenter.this);
+        ArrayList<ListItem> items = ItemListFactory.createColorItemsWithSelection(index, TaskFormPresenter.this);
         colorAdapter.updateItems(items);
     }
 }

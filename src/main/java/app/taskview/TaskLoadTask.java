@@ -1,7 +1,7 @@
 package app.taskview;
 
 import app.action.BackgroundExecutor;
-import app.confirm.ConfirmCallback;
+import app.dialog.ConfirmCallback;
 
 public final class TaskLoadTask implements ConfirmCallback {
 
@@ -12,10 +12,10 @@ public final class TaskLoadTask implements ConfirmCallback {
     }
 
     @Override
-    public final void confirm() {
+    public final void onConfirm() {
         // Deletion runs on the background executor because it does Room writes and file I/O.
         TaskViewModel.TaskDeleter taskDeleter = viewModel.new TaskDeleter();
-        BackgroundExecutor.executorService.submit(taskDeleter);
+        BackgroundExecutor.executor.submit(taskDeleter);
     }
 
     @Override

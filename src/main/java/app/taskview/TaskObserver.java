@@ -23,6 +23,6 @@ public final class TaskObserver implements Observer<Task> {
         taskViewModel.task.set(task);
         TaskViewActivity.TaskLoader.TaskDetailsBuilder taskDetailsBuilder = owner.new TaskDetailsBuilder(task);
         // The details are built on the background executor, off the observer's callback thread.
-        BackgroundExecutor.executorService.submit(taskDetailsBuilder);
+        BackgroundExecutor.executor.submit(taskDetailsBuilder);
     }
 }

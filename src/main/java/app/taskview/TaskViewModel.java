@@ -2,7 +2,6 @@ package app.taskview;
 
 import android.app.Activity;
 
-import androidx.camera.core.l1_2;
 import androidx.databinding.ObservableField;
 
 import app.action.BackgroundExecutor;
@@ -38,7 +37,7 @@ public final class TaskViewModel {
         // Loading starts as soon as the model is constructed; project and module are null until it
         // finishes.
         DataLoader dataLoader = new DataLoader();
-        BackgroundExecutor.executorService.submit(dataLoader);
+        BackgroundExecutor.executor.submit(dataLoader);
     }
 
     public final class DataLoader implements Runnable {
@@ -62,8 +61,8 @@ public final class TaskViewModel {
         public final void run() {
             Task task = TaskViewModel.this.task.get();
             if (task != null) {
-                // Nothing is deleted when l1_2.a returns null.
-                if (l1_2.a(activity, 2) != null) {
+                // Nothing is deleted when there is no current company.
+                if (AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2) != null) {
                     Map<Integer, String> imagesMap = task.getImagesMap();
                     if (imagesMap != null && imagesMap.size() > 0) {
                         for (Map.Entry<Integer, String> entry : imagesMap.entrySet()) {

@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.List;
 
-import util.ErrorLogger;
+import app.logging.ErrorLogger;
 
 public final class FileUtils {
 
@@ -264,13 +264,13 @@ public final class FileUtils {
             outputStream = new FileOutputStream(file);
             resized.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            ErrorLogger.logException(e);
         } finally {
             if (outputStream != null) {
                 try {
                     outputStream.close();
                 } catch (IOException e) {
-                    ErrorLogger.log(e);
+                    ErrorLogger.logException(e);
                 }
             }
         }

@@ -3,12 +3,11 @@ package app.util;
 import android.app.Activity;
 import android.widget.Toast;
 
-import j1.KeyboardUtils;
-import v6.Viewer;
+import app.keyboard.KeyboardUtils;
 
 /**
- * kind 0 expects an Activity target and shows a long toast; any other kind expects a Viewer and
- * deactivates it. A mismatched target throws ClassCastException.
+ * kind 0 expects an Activity target and shows a long toast. A mismatched target throws
+ * ClassCastException.
  */
 public final class MessageTask implements Runnable {
     public final Object target;
@@ -29,10 +28,6 @@ public final class MessageTask implements Runnable {
                 Activity activity = (Activity) readtarget;
                 KeyboardUtils.showToast(activity, Toast.LENGTH_LONG, "Something Wrong. Viewer not found");
                 break;
-            default:
-                Viewer viewer = (Viewer) readtarget;
-                Object lock = Viewer.LOCK;
-                viewer.setActive(false);
         }
     }
 }

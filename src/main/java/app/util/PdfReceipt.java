@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.l1_2;
+import com.lanvevan.myproject.room.AppRoomDatabase;
 
 import com.lanvevan.myproject.room.entity.Company;
 import com.itextpdf.io.font.PdfEncodings;
@@ -36,13 +36,9 @@ import com.itextpdf.layout.property.UnitValue;
 import com.itextpdf.layout.property.VerticalAlignment;
 
 import java.io.ByteArrayOutputStream;
-import java.io.EOFException;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
-import java.net.MalformedURLException;
 
 /**
  * Helpers that build a receipt PDF with the iText layout API.
@@ -98,7 +94,7 @@ public final class PdfReceipt
         table.setMarginRight(-10f);
 
         // No company means no header; the empty lines below are still added.
-        Company company = l1_2.a(activity, 2);
+        Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
         if (company != null) {
             Paragraph paragraph;
             // Fonts come from bundled assets; IDENTITY_H with embedding lets names in any script
@@ -161,8 +157,7 @@ public final class PdfReceipt
     /**
      * The later multiplied leading replaces the fixed one, so line height is 1x the font size.
      */
-    public static Paragraph createFontParagraph(String fontPath) throws java.io.EOFException,
-            FileNotFoundException, UnsupportedEncodingException, MalformedURLException {
+    public static Paragraph createFontParagraph(String fontPath) throws IOException {
         Paragraph paragraph = new Paragraph();
         paragraph.setFont(PdfFontFactory.createFont(fontPath,
                                                     PdfEncodings.IDENTITY_H, true));
@@ -176,8 +171,7 @@ public final class PdfReceipt
      */
     public static void addCenteredText(Document document, String text, float fontSize,
                                        DeviceRgb color, String fontPath)
-            throws java.io.EOFException, FileNotFoundException, UnsupportedEncodingException,
-            MalformedURLException {
+            throws IOException {
         if (!TextUtils.isEmpty(text)) {
             Paragraph receiptNo = new Paragraph();
             receiptNo.add(text);
@@ -199,8 +193,7 @@ public final class PdfReceipt
      * Left-aligned 10 pt text in the given color; null or empty adds nothing.
      */
     public static void addLeftText(Document document, String text, DeviceRgb grey)
-            throws java.io.EOFException, FileNotFoundException, UnsupportedEncodingException,
-            MalformedURLException {
+            throws IOException {
         if (!TextUtils.isEmpty(text)) {
             Text textInfo = new Text(text).setFontColor(grey).setFontSize(10f)
                                           .setTextAlignment(
@@ -247,9 +240,7 @@ public final class PdfReceipt
     /**
      * Text is always white, so color sets the background and must contrast with white.
      */
-    public static Cell createTableCell(String text, Color color) throws
-            java.io.EOFException, FileNotFoundException, UnsupportedEncodingException,
-            MalformedURLException {
+    public static Cell createTableCell(String text, Color color) throws IOException {
         Paragraph paragraph;
         paragraph = createFontParagraph("assets/fonts/Quicksand-Medium.ttf");
         paragraph.add(text);

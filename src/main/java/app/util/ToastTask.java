@@ -2,7 +2,7 @@ package app.util;
 
 import android.app.Activity;
 
-import j1.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 /**
  * Posts a toast via runOnUiThread, so it can be requested from any thread.

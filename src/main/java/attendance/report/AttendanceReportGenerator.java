@@ -6,7 +6,6 @@ import android.content.ActivityNotFoundException;
 import android.net.Uri;
 import android.os.Environment;
 
-import androidx.camera.core.l1_2;
 import androidx.core.content.FileProvider;
 
 import accounting.AccountingHelper;
@@ -16,7 +15,7 @@ import app.common.CurrencyFormatter;
 import app.common.DateUtils;
 import app.common.SalaryCalculator;
 import app.common.TimeUtils;
-import filter.DateRange;
+import app.filter.DateRange;
 import app.notify.NotificationHelper;
 import app.util.FileUtils;
 import app.util.PdfReceipt;
@@ -38,12 +37,8 @@ import com.itextpdf.layout.element.Table;
 import com.itextpdf.layout.property.HorizontalAlignment;
 import com.itextpdf.layout.property.TextAlignment;
 
-import java.io.EOFException;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.UnsupportedEncodingException;
-import java.net.MalformedURLException;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -75,7 +70,7 @@ public final class AttendanceReportGenerator {
 
 		// The constructor only starts the work. The PDF is written on the executor thread, not on
 		// the caller's thread.
-		BackgroundExecutor.EXECUTOR.submit(new ReportRunnable(progressDialog));
+		BackgroundExecutor.executor.submit(new ReportRunnable(progressDialog));
 	}
 
 	// Inner class to handle the background task of generating the report
@@ -102,7 +97,7 @@ public final class AttendanceReportGenerator {
 		}
 
 		// Creates a cell with specified text and background color for the PDF table
-		public static Cell createCell(String value, DeviceRgb backgroundColor) throws EOFException, FileNotFoundException, UnsupportedEncodingException, MalformedURLException {
+		public static Cell createCell(String value, DeviceRgb backgroundColor) throws IOException {
 			// Each cell gets its own paragraph, so the font, size and centring apply per cell.
 			Paragraph paragraph = PdfReceipt.createFontParagraph("assets/fonts/Quicksand-Medium.ttf");
 			paragraph.add(value);
@@ -126,7 +121,7 @@ public final class AttendanceReportGenerator {
 		@Override
 		public void run() {
 			// Without a company or a staff record, nothing is generated.
-			Company company = l1_2.a(activity, 2);
+			Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
 			if (company != null) {
 				Staff staff = AppRoomDatabase.getInstance(activity).staffDao().getById(staffId);
 				if (staff != null) {
@@ -141,10 +136,19 @@ public final class AttendanceReportGenerator {
 					}
 					// A null or empty list ends with a toast, and no file is created.
 					if (attendanceList != null && !attendanceList.isEmpty()) {
-						// The heading and the day tables always use filter.start and filter.end,
-						// even for type 5, where the attendance list itself is unbounded.
-						Date startDate = new Date(filter.start);
-						Date endDate = new Date(filter.end);
+						// The heading and the day tables use filter.start and filter.end. Type 5 has
+						// no bounds, so it spans the first to the last attendance day.
+						long start = filter.start;
+						long end = filter.end;
+						if (filter.type == 5) {
+							start = end = attendanceList.get(0).getAttendanceDateTimestamp();
+							for (Attendance attendance : attendanceList) {
+								start = Math.min(start, attendance.getAttendanceDateTimestamp());
+								end = Math.max(end, attendance.getAttendanceDateTimestamp());
+							}
+						}
+						Date startDate = new Date(start);
+						Date endDate = new Date(end);
 						String startDateStr = DateUtils.formatDate(startDate);
 						String endDateStr = DateUtils.formatDate(endDate);
 						ArrayList<Date> dates = SalaryCalculator.getDatesBetween(startDate, endDate);
@@ -153,8 +157,8 @@ public final class AttendanceReportGenerator {
 						String pdfPath = FileUtils.getPdfDirectory(activity) + "myProject-" + staff.getName() + "-" + startDateStr + "_" + endDateStr + "-Attendance Report.pdf";
 						try {
 							Document document = PdfReceipt.createReceiptPdf(activity, pdfPath);
-							PdfReceipt.addCenteredText(document, staff.getName() + " Attendance Report", 12.0F, PdfReceipt.BLACK_COLOR, "assets/fonts/Quicksand-Bold.ttf");
-							PdfReceipt.addCenteredText(document, startDateStr + " - " + endDateStr, 10.0F, PdfReceipt.BLACK_COLOR, "assets/fonts/Quicksand-Medium.ttf");
+							PdfReceipt.addCenteredText(document, staff.getName() + " Attendance Report", 12.0F, PdfReceipt.black, "assets/fonts/Quicksand-Bold.ttf");
+							PdfReceipt.addCenteredText(document, startDateStr + " - " + endDateStr, 10.0F, PdfReceipt.black, "assets/fonts/Quicksand-Medium.ttf");
 							PdfReceipt.addEmptyLines(document);
 							// With an empty date list both day tables are skipped, but the payment
 							// and balance sections are still written.
@@ -176,12 +180,13 @@ public final class AttendanceReportGenerator {
 								// This authority must match the FileProvider declared for the app,
 								// or getUriForFile throws IllegalArgumentException.
 								Uri uri = FileProvider.getUriForFile(activity, "com.example.myproject.fileprovider", new File(pdfPath));
-								BackgroundExecutor.EXECUTOR.submit(new Navigator.ShareTask(activity, uri));
+								BackgroundExecutor.executor.submit(new Navigator.ShareTask(activity, uri));
 							} else {
 								// The notification points to the Downloads copy, while openFile
 								// opens the file at pdfPath.
-								File saveLocation = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), pdfPath);
-								FileUtils.copyFile(new File(pdfPath), saveLocation);
+								File saveLocation = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), new File(pdfPath).getName());
+								saveLocation.getParentFile().mkdirs();
+								FileUtils.compressAndCopy(new File(pdfPath), saveLocation);
 								FileUtils.openFile(activity, new File(pdfPath));
 								new NotificationHelper(activity).showDownloadNotification(saveLocation);
 							}
@@ -202,7 +207,7 @@ public final class AttendanceReportGenerator {
 
 		// Adds summary rows to the PDF table
 		// Attendance types: 1 full day, 2 half day, 3 overtime, 4 paid leave, 5 absent
-		public static void addSummaryRows(ArrayList<Date> dates, List<Attendance> attendanceList, Document document) throws EOFException, FileNotFoundException, UnsupportedEncodingException, MalformedURLException {
+		public static void addSummaryRows(ArrayList<Date> dates, List<Attendance> attendanceList, Document document) throws IOException {
 			// Six columns hold three label/value pairs per row, so the twelve cells make two rows.
 			// The total line fills one row of six.
 			Table table = new Table(6).useAllAvailableWidth();
@@ -264,7 +269,7 @@ public final class AttendanceReportGenerator {
 		}
 
 		// Adds daily attendance rows to the PDF table
-		public void addDailyRows(ArrayList<Date> dates, List<Attendance> attendanceList, Document document) throws EOFException, FileNotFoundException, UnsupportedEncodingException, MalformedURLException {
+		public void addDailyRows(ArrayList<Date> dates, List<Attendance> attendanceList, Document document) throws IOException {
 			// A header row comes first, then exactly one row per date in the order of dates.
 			Table table = new Table(3).useAllAvailableWidth();
 			table.setMarginTop(10);
@@ -274,9 +279,10 @@ public final class AttendanceReportGenerator {
 			boolean isDateFound;
 			double totalAmount;
 			// These keep their value across iterations. A record whose type is none of 1–5 is
-			// drawn with the previous matched row's text and colour.
-			String attendanceText = "";
-			String bgColor = "";
+			// drawn with the previous matched row's text and colour, or as unmarked when it is the
+			// first.
+			String attendanceText = "UnMarked";
+			String bgColor = "#fafafa";
 			for (Date date : dates) {
 				long currentDate = TimeUtils.getDayTimestamp(date);
 				isDateFound = false;
@@ -319,7 +325,7 @@ public final class AttendanceReportGenerator {
 
 		// Adds payment rows to the PDF table
 		// Payment types: 1 advance, 2 salary, 3 bonus, 4 penalty, 5 allowance
-		public void addPaymentRows(Company company, Document document) throws EOFException, FileNotFoundException, UnsupportedEncodingException, MalformedURLException {
+		public void addPaymentRows(Company company, Document document) throws IOException {
 			double bonusAmount, advanceAmount, allowanceAmount, salary, penalty;
 			bonusAmount = advanceAmount = allowanceAmount = salary = penalty = 0;
 			List<PrisaTec> paymentList;
@@ -360,7 +366,7 @@ public final class AttendanceReportGenerator {
 		}
 
 		// Adds the balance row to the PDF table
-		public void addBalanceRow(List<Attendance> attendanceList, Document document) throws EOFException, FileNotFoundException, UnsupportedEncodingException, MalformedURLException {
+		public void addBalanceRow(List<Attendance> attendanceList, Document document) throws IOException {
 			// Unlike the summary, this sums every record in the list, including a second record on
 			// the same day and days outside dates.
 			double attendanceAmount = 0;
@@ -373,7 +379,7 @@ public final class AttendanceReportGenerator {
 			double paymentAmount = 0;
 			// This repeats the company lookup and payment query of addPaymentRows, so the two must
 			// keep the same filter rule to agree.
-			Company company = l1_2.a(activity, 2);
+			Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
 			if (company != null) {
 				double bonusAmount, advanceAmount, allowanceAmount, salary, penalty;
 				bonusAmount = advanceAmount = allowanceAmount = salary = penalty = 0;

@@ -30,7 +30,7 @@ public final class AttendanceSummaryViewModel implements ListItem {
 	public AttendanceSummaryViewModel(List<Attendance> attendanceList, ArrayList<Date> dates) {
 		// The counts are computed on the executor thread, and every field is set from that thread
 		// after the loop ends.
-		BackgroundExecutor.EXECUTOR.submit(new SummaryCalculator(attendanceList, dates));
+		BackgroundExecutor.executor.submit(new SummaryCalculator(attendanceList, dates));
 	}
 
 	public final class SummaryCalculator implements Runnable {

@@ -2,7 +2,6 @@ package attendance.report;
 
 import android.app.Activity;
 
-import androidx.camera.core.l1_2;
 import androidx.databinding.ObservableField;
 
 import app.action.BackgroundExecutor;
@@ -61,7 +60,7 @@ public final class BalanceItemViewModel implements ListItem
             // Payment Calculation
             double totalPaymentPaid = 0.0D, cashPaid = 0.0D, bankPaid = 0.0D,
                     advancePaid = 0.0D, deductionPaid = 0.0D;
-            final Company company = l1_2.a(activity, 2);
+            final Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             // With no company, payments are skipped and the balance is just the rounded attendance
             // total.
             if (company != null) {
@@ -71,8 +70,8 @@ public final class BalanceItemViewModel implements ListItem
                     paymentList = AppRoomDatabase.getInstance
                             (activity).prisaTecDao()
                             .list(staffId, company
-                                    .getCompanyId(), filter.startDate,
-                                    filter.endDate);
+                                    .getCompanyId(), filter.start,
+                                    filter.end);
                 } else {
                     paymentList = AppRoomDatabase.getInstance
                             (activity).prisaTecDao()

@@ -2,7 +2,6 @@ package attendance.report;
 
 import android.app.Activity;
 
-import androidx.camera.core.l1_2;
 import androidx.databinding.ObservableField;
 
 import app.action.BackgroundExecutor;
@@ -51,7 +50,7 @@ public final class PaymentSummaryViewModel implements ListItem
             // Payment Calculation
             double totalPaymentPaid = 0.0D, cashPaid = 0.0D, bankPaid = 0.0D,
                     advancePaid = 0.0D, deductionPaid = 0.0D;
-            final Company company = l1_2.a(activity, 2);
+            final Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             // With no company, nothing is set and every field stays null.
             if (company != null) {
                 final List<PrisaTec> paymentList;
@@ -61,7 +60,7 @@ public final class PaymentSummaryViewModel implements ListItem
                             (activity).prisaTecDao();
                     paymentList = dao
                             .list(staffId, company
-                                    .getCompanyId(), filter.startDate, filter.endDate);
+                                    .getCompanyId(), filter.start, filter.end);
                 } else {
                     paymentList = AppRoomDatabase.getInstance
                             (activity).prisaTecDao()

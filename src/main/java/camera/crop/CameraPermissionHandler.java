@@ -28,7 +28,7 @@ public final class CameraPermissionHandler
     }
 
     @Override
-    public void openCamera()
+    public void onPermissionGranted()
     {
         Intent cameraIntent = new Intent(activity, TakePictureActivity.class);
         cameraIntent.putExtra("requestCode", requestCode);
@@ -36,11 +36,11 @@ public final class CameraPermissionHandler
     }
 
     @Override
-    public void onPermissionRationale() {
+    public void onPermissionBlocked() {
     }
 
     @Override
-    public void showPermissionDenied() {
+    public void onPermissionDenied() {
         UiHelper.showToastOnUiThread(activity, "Camera permission not Granted",Toast.LENGTH_SHORT);
     }
 }

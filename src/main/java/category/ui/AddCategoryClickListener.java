@@ -10,7 +10,7 @@ import com.lanvevan.myproject.project.category.CategoryActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.databinding.AddCategoryBaseBinding;
-import presenter.AdapterPresenter;
+import category.AdapterPresenter;
 import app.util.UiHelper;
 
 /**
@@ -42,17 +42,17 @@ public final class AddCategoryClickListener
 		BottomSheetDialog dialog = new BottomSheetDialog(currentActivity);
 		dialog.setContentView(binding.getRoot());
 		UiHelper.setSheetBackground(dialog);
-		binding.setPresenter(
+		binding.setViewModel(
 			new AdapterPresenter(
 				currentActivity,
-				binding.viewModel,
+				binding.recyclerView,
 				false,
 				-1,
 				dialog));
 		// Content, background, presenter and animation are all set before show, so the sheet
 		// appears complete.
 		UiHelper.startDrawableAnimation(
-			binding.icon.getIcon());
+			binding.saveButton.getIcon());
 		dialog.show();
 	}
 }

@@ -28,7 +28,7 @@ public final class CategoryAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final HashMap<Class<?>, Integer> getViewTypes() {
+	public final HashMap<Class<?>, Integer> getLayoutMap() {
 		return this.viewTypes;
 	}
 }

@@ -1,7 +1,7 @@
 package category.ui;
 
 import app.action.BackgroundExecutor;
-import callback.ConfirmCallback;
+import app.dialog.ConfirmCallback;
 
 /**
  * Deletes the category of an item in the
@@ -17,7 +17,7 @@ public final class DeleteCategoryAction
 	}
 
 	@Override
-	public final void confirm() {
+	public final void onConfirm() {
 		// Deletion runs on the background executor. cancel does nothing, so the category stays.
 		CategoryItem.DeleteRunnable deleteCategory = item.new DeleteRunnable();
 		BackgroundExecutor.executor.submit(deleteCategory);

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.view.View;
 
-import androidx.camera.core.l1_2;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
@@ -87,7 +86,7 @@ public final class ClientViewModel {
         public void run() {
             // With no company, nothing is saved and the activity stays open; only the dialog is
             // dismissed.
-            Company company = l1_2.a(activity, 2);
+            Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             if (company != null) {
                 // client is still null if the edit-mode load has not finished, and a new Client is
                 // used instead.

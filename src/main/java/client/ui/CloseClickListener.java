@@ -17,7 +17,7 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int code = AddClientActivity.requestCode;
+        int code = AddClientActivity.DEFAULT_INT;
         // No result is set before finishing.
         activity.finish();
     }

@@ -20,7 +20,7 @@ public final class DrawerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int code = AddClientActivity.requestCode;
+        int code = AddClientActivity.DEFAULT_INT;
         // Gravity.END is the right edge in left-to-right layouts and the left edge in
         // right-to-left layouts.
         holder.drawerLayout.openDrawer(Gravity.END);

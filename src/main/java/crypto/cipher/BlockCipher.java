@@ -1,5 +1,7 @@
 package crypto.cipher;
 
+import org.bouncycastle.crypto.CipherParameters;
+
 /**
  * Minimum interface for a block cipher.
  */

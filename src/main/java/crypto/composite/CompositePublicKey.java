@@ -1,14 +1,34 @@
 package crypto.composite;
 
+import java.io.IOException;
 import java.security.PublicKey;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Encoding;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.misc.MiscObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 /**
- * Key holding only identity: algorithm "Composite", format "X.509". Equality holds only for the
- * same instance; any non-composite object compares unequal.
+ * Key made of several public keys: algorithm "Composite", format "X.509". Two composite keys are
+ * equal when they hold equal keys in the same order; any non-composite object compares unequal.
  */
 public final class CompositePublicKey
         implements PublicKey
 {
+    private final List<PublicKey> keys;
+
+    public CompositePublicKey(PublicKey... keys)
+    {
+        if (keys == null || keys.length == 0) {
+            throw new IllegalArgumentException("at least one public key must be provided");
+        }
+        this.keys = Collections.unmodifiableList(Arrays.asList(keys.clone()));
+    }
     
     public final boolean equals(final Object o)
     {
@@ -17,8 +37,7 @@ public final class CompositePublicKey
         }
         
         if (o instanceof CompositePublicKey) {
-            // Comparing two distinct composite keys always fails with a NullPointerException.
-            throw null;
+            return keys.equals(((CompositePublicKey) o).keys);
         }
         
         return false;
@@ -31,7 +50,16 @@ public final class CompositePublicKey
     }
     
     public final byte[] getEncoded() {
-        throw null;
+        ASN1EncodableVector v = new ASN1EncodableVector();
+        for (PublicKey key : keys) {
+            v.add(SubjectPublicKeyInfo.getInstance(key.getEncoded()));
+        }
+        try {
+            return new SubjectPublicKeyInfo(new AlgorithmIdentifier(MiscObjectIdentifiers.id_alg_composite),
+                    new DERSequence(v)).getEncoded(ASN1Encoding.DER);
+        } catch (IOException e) {
+            throw new IllegalStateException("unable to encode composite key: " + e.getMessage());
+        }
     }
     
     
@@ -42,7 +70,7 @@ public final class CompositePublicKey
     
     
     public final int hashCode() {
-        throw null;
+        return keys.hashCode();
     }
     
 }

@@ -1,12 +1,12 @@
 package crypto.keys;
 
-import app.common.AbstractKey;
-import util.KeyUtil;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.util.Arrays;
 
 /**
  * Key material for a particular security category.
  */
-public final class SecurityCategoryKey extends AbstractKey
+public final class SecurityCategoryKey extends AsymmetricKeyParameter
 {
     public final int category;
     public final byte[] key;
@@ -19,6 +19,7 @@ public final class SecurityCategoryKey extends AbstractKey
      */
     public SecurityCategoryKey(int category, byte[] key)
     {
+        super(true);
         // Only categories 5 and 6 are accepted, each with one fixed key length in bytes. Any other
         // category throws.
         int expectedKeySize;
@@ -31,7 +32,7 @@ public final class SecurityCategoryKey extends AbstractKey
             expectedKeySize = 5224;
             break;
         default:
-            throw new IllegalArgumentException(android.support.v4.media.b_2.a("unknown security category: ", category));
+            throw new IllegalArgumentException("unknown security category: " + category);
         }
 
         // The length must match exactly: 5224 bytes passes only for category 5, and 12392 only for
@@ -41,6 +42,6 @@ public final class SecurityCategoryKey extends AbstractKey
             throw new IllegalArgumentException("invalid key size for security category");
         }
         this.category = category;
-        this.key = KeyUtil.copyOf(key);
+        this.key = Arrays.clone(key);
     }
 }

@@ -1,12 +1,12 @@
 package crypto.keys;
 
-import app.common.AbstractKey;
-import util.KeyUtil;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.util.Arrays;
 
 /**
  * Key material for a particular security category.
  */
-public final class SecurityCategoryKeyData extends AbstractKey
+public final class SecurityCategoryKeyData extends AsymmetricKeyParameter
 {
     public final int category;
     public final byte[] key;
@@ -19,6 +19,7 @@ public final class SecurityCategoryKeyData extends AbstractKey
      */
     public SecurityCategoryKeyData(int category, byte[] key)
     {
+        super(false);
         // Categories 5 and 6 map to fixed lengths that differ from SecurityCategoryKey's, so the
         // two classes take different key material.
         int expectedKeySize;
@@ -31,7 +32,7 @@ public final class SecurityCategoryKeyData extends AbstractKey
                 expectedKeySize = 14880;
                 break;
             default:
-                throw new IllegalArgumentException(android.support.v4.media.b_2.a("unknown security category: ", category));
+                throw new IllegalArgumentException("unknown security category: " + category);
         }
         // A length mismatch throws before any field is set. For example, 14880 bytes passes only
         // for category 5.
@@ -40,6 +41,6 @@ public final class SecurityCategoryKeyData extends AbstractKey
             throw new IllegalArgumentException("invalid key size for security category");
         }
         this.category = category;
-        this.key = KeyUtil.copyOf(key);
+        this.key = Arrays.clone(key);
     }
 }

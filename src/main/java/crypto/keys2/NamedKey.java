@@ -1,9 +1,9 @@
 package crypto.keys2;
 
-import common.KeyBase;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
 
 /** Key with a name. */
-public class NamedKey extends KeyBase
+public class NamedKey extends AsymmetricKeyParameter
 {
     /** The key's name. */
     public final String name;
@@ -11,12 +11,13 @@ public class NamedKey extends KeyBase
     /**
      * Class constructor.
      *
-     * @param is_private If this is a private key, not public key (not stored).
+     * @param is_private If this is a private key, not public key.
      * @param name_   Key's name.
      */
     public NamedKey(boolean is_private, String name_)
     {
-        // is_private is not stored. name is not checked, so it may be null.
+        super(is_private);
+        // name is not checked, so it may be null.
         name = name_;
     }
 }

@@ -1,5 +1,7 @@
 package crypto.keys2;
 
+import org.bouncycastle.util.Arrays;
+
 /** Contains Key's encoded byte array and other attributes. */
 public final class PublicKeyData extends NamedKey
 {
@@ -14,7 +16,7 @@ public final class PublicKeyData extends NamedKey
     public PublicKeyData(String name_, byte[] encoded_key)
     {
         super(false, name_);
-        // The field holds what we.a.a returns for the given bytes.
-        encodedKey = we.a.a(encoded_key);
+        // The field holds a copy of the given bytes.
+        encodedKey = Arrays.clone(encoded_key);
     }
 }

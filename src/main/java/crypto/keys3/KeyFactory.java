@@ -11,13 +11,13 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
-import crypto.asn1.EncodedValue;
+import org.bouncycastle.asn1.ASN1Primitive;
 
-import crypto.pkcs.PrivateKeyData;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 
-import crypto.spi.PublicKeyConverter;
+import org.bouncycastle.jcajce.provider.util.AsymmetricKeyInfoConverter;
 
-import crypto.x509.PublicKeyData;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 /**
  * Key factory that handles only Pkcs8PrivateKey and X509PublicKey, through PKCS8 and X.509 encoded
@@ -25,7 +25,7 @@ import crypto.x509.PublicKeyData;
  */
 public final class KeyFactory
         extends KeyFactorySpi
-        implements PublicKeyConverter
+        implements AsymmetricKeyInfoConverter
 {
     
     public final PrivateKey engineGeneratePrivate(KeySpec keySpec) throws InvalidKeySpecException
@@ -38,8 +38,8 @@ public final class KeyFactory
         // Every parse failure becomes InvalidKeySpecException carrying only the cause's
         // toString(); the cause object itself is not attached.
         try {
-            EncodedValue keyInfo = EncodedValue.fromBytes(encoding);
-            PrivateKeyData privateKeyInfo = PrivateKeyData.fromObject(keyInfo);
+            ASN1Primitive keyInfo = ASN1Primitive.fromByteArray(encoding);
+            PrivateKeyInfo privateKeyInfo = PrivateKeyInfo.getInstance(keyInfo);
             return new Pkcs8PrivateKey(privateKeyInfo);
         } catch (Exception ex) {
             throw new InvalidKeySpecException(ex.toString());
@@ -57,7 +57,7 @@ public final class KeyFactory
         byte[] encoding = ((X509EncodedKeySpec)keySpec).getEncoded();
         // As for private keys, any parse error is rethrown as InvalidKeySpecException text.
         try {
-            PublicKeyData keyInfo = PublicKeyData.fromBytes(encoding);
+            SubjectPublicKeyInfo keyInfo = SubjectPublicKeyInfo.getInstance(encoding);
             return new X509PublicKey(keyInfo);
         } catch (Exception ex) {
             throw new InvalidKeySpecException(ex.toString());
@@ -67,7 +67,13 @@ public final class KeyFactory
     
     
     @Override
-    public final PublicKey generatePublic(PublicKeyData publicKeyInfo) throws IOException
+    public final PrivateKey generatePrivate(PrivateKeyInfo privateKeyInfo) throws IOException
+    {
+        return new Pkcs8PrivateKey(privateKeyInfo);
+    }
+
+    @Override
+    public final PublicKey generatePublic(SubjectPublicKeyInfo publicKeyInfo) throws IOException
     {
         // Wraps an already parsed structure directly, with no byte decoding step.
         return new X509PublicKey(publicKeyInfo);

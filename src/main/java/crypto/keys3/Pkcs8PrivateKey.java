@@ -1,21 +1,20 @@
 package crypto.keys3;
 
-import app.common.PrivateKeyInfoEncoder;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
 
 import java.io.IOException;
 import java.util.Arrays;
 
-import crypto.names.AlgorithmNames;
+import org.bouncycastle.pqc.crypto.qtesla.QTESLAPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.qtesla.QTESLASecurityCategory;
 
-import crypto.asn1.AttributeSet;
+import org.bouncycastle.asn1.ASN1Set;
 
 import crypto.keys.SecurityCategoryKey;
 
-import crypto.parsers.PrivateKeyParser;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
 
-import crypto.pkcs.PrivateKeyData;
-
-import crypto.util.KeyUtil;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 
 /**
  * PKCS#8 private key kept as its parsed attributes plus a category/key pair. Both fields are
@@ -25,14 +24,15 @@ public final class Pkcs8PrivateKey
         implements java.security.PrivateKey
 {
     
-    public transient AttributeSet algorithmIdentifier;
+    public transient ASN1Set algorithmIdentifier;
     public transient SecurityCategoryKey privateKeyInfo;
-    public Pkcs8PrivateKey(PrivateKeyData keyInfo) throws IOException
+    public Pkcs8PrivateKey(PrivateKeyInfo keyInfo) throws IOException
     {
-        algorithmIdentifier = keyInfo.attributes;
+        algorithmIdentifier = keyInfo.getAttributes();
         // The cast throws ClassCastException if the parser yields anything other than a
-        // SecurityCategoryKey.
-        privateKeyInfo = (SecurityCategoryKey) PrivateKeyParser.parse(keyInfo);
+        // qTESLA private key.
+        QTESLAPrivateKeyParameters params = (QTESLAPrivateKeyParameters) PrivateKeyFactory.createKey(keyInfo);
+        privateKeyInfo = new SecurityCategoryKey(params.getSecurityCategory(), params.getSecret());
     }
     
     @Override
@@ -46,8 +46,8 @@ public final class Pkcs8PrivateKey
             // Keys are equal when category and key bytes match; hashCode uses the same two values,
             // so the two stay consistent.
             return this.privateKeyInfo.category == otherKey.privateKeyInfo.category &&
-                    Arrays.equals(KeyUtil.copy(this.privateKeyInfo.key), KeyUtil.copy(
-                            otherKey.privateKeyInfo.key));
+                    Arrays.equals(this.privateKeyInfo.key.clone(),
+                            otherKey.privateKeyInfo.key.clone());
         } else {
             return false;
         }
@@ -55,20 +55,22 @@ public final class Pkcs8PrivateKey
     
     @Override
     public final String getAlgorithm() {
-        return AlgorithmNames.getName(privateKeyInfo.category);
+        return QTESLASecurityCategory.getName(privateKeyInfo.category);
     }
     
     @Override
     public final int hashCode()
     {
-        return KeyUtil.hash(KeyUtil.copy(this.privateKeyInfo.key)) * 37
+        return org.bouncycastle.util.Arrays.hashCode(this.privateKeyInfo.key.clone()) * 37
                 + this.privateKeyInfo.category;
     }
 
     public final byte[] getEncoded() {
         try {
             // Returns null instead of throwing when encoding fails.
-            return PrivateKeyInfoEncoder.encode(privateKeyInfo, algorithmIdentifier).getEncoded();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(
+                    new QTESLAPrivateKeyParameters(privateKeyInfo.category, privateKeyInfo.key),
+                    algorithmIdentifier).getEncoded();
         } catch (IOException e) {
             return null;
         }

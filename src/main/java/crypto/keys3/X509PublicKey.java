@@ -1,20 +1,19 @@
 package crypto.keys3;
 
-import crypto.encoding.PublicKeyInfoEncoder;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 
-import crypto.x509.PublicKeyData;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 import java.io.IOException;
 import java.security.PublicKey;
 import java.util.Arrays;
 
-import crypto.names.AlgorithmNames;
+import org.bouncycastle.pqc.crypto.qtesla.QTESLAPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.qtesla.QTESLASecurityCategory;
 
 import crypto.keys.SecurityCategoryKeyData;
 
-import crypto.util.KeyUtil;
-
-import crypto.parsers.PublicKeyParser;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
 
 /**
  * X.509 public key kept as a parsed category/key pair. The field is transient, so it is not
@@ -24,18 +23,20 @@ public final class X509PublicKey implements PublicKey {
     
     public transient SecurityCategoryKeyData publicKeyInfo;
     
-    public X509PublicKey(PublicKeyData keyInfo)
+    public X509PublicKey(SubjectPublicKeyInfo keyInfo)
             throws IOException
     {
-        // The cast throws ClassCastException if the parser yields anything other than
-        // SecurityCategoryKeyData.
-        publicKeyInfo = (SecurityCategoryKeyData) PublicKeyParser.parse(keyInfo);
+        // The cast throws ClassCastException if the parser yields anything other than a qTESLA
+        // public key.
+        QTESLAPublicKeyParameters params = (QTESLAPublicKeyParameters) PublicKeyFactory.createKey(keyInfo);
+        publicKeyInfo = new SecurityCategoryKeyData(params.getSecurityCategory(), params.getPublicData());
     }
     
     public final byte[] getEncoded() {
         try {
             // Returns null instead of throwing when encoding fails.
-            return PublicKeyInfoEncoder.encode(publicKeyInfo).getEncoded();
+            return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(
+                    new QTESLAPublicKeyParameters(publicKeyInfo.category, publicKeyInfo.key)).getEncoded();
         } catch (IOException e) {
             return null;
         }
@@ -51,8 +52,8 @@ public final class X509PublicKey implements PublicKey {
             X509PublicKey otherKey = (X509PublicKey) other;
             // Equality is category plus key bytes, matching hashCode's inputs.
             return this.publicKeyInfo.category == otherKey.publicKeyInfo.category &&
-                    Arrays.equals(KeyUtil.copy(this.publicKeyInfo.key), KeyUtil.copy(
-                            otherKey.publicKeyInfo.key));
+                    Arrays.equals(this.publicKeyInfo.key.clone(),
+                            otherKey.publicKeyInfo.key.clone());
         } else {
             return false;
         }
@@ -61,14 +62,14 @@ public final class X509PublicKey implements PublicKey {
     @Override
     public final String getAlgorithm()
     {
-        return AlgorithmNames.getName(publicKeyInfo.category);
+        return QTESLASecurityCategory.getName(publicKeyInfo.category);
     }
     
     
     @Override
     public final int hashCode()
     {
-        return KeyUtil.hash(KeyUtil.copy(this.publicKeyInfo.key)) * 37
+        return org.bouncycastle.util.Arrays.hashCode(this.publicKeyInfo.key.clone()) * 37
                 + this.publicKeyInfo.category;
     }
     @Override

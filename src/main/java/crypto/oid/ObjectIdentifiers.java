@@ -1,24 +1,24 @@
 package crypto.oid;
 
-import asn1.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public interface ObjectIdentifiers {
-	static final ObjectIdentifier SM2_OID = new ObjectIdentifier(
+	static final ASN1ObjectIdentifier SM2_OID = new ASN1ObjectIdentifier(
 			"1.2.410.200004.1.4");
 
-	static final ObjectIdentifier SM_EXTENSIONS_OID = createSmExtensionsOid();
+	static final ASN1ObjectIdentifier SM_EXTENSIONS_OID = createSmExtensionsOid();
 
 	/**
 	 * Fields initialize in textual order, so this runs after SM_EXTENSIONS_OID is set.
 	 */
 	static final boolean initialized = initialize();
 
-	static ObjectIdentifier createSmExtensionsOid() {
-		final ObjectIdentifier SM2 = new ObjectIdentifier(
+	static ASN1ObjectIdentifier createSmExtensionsOid() {
+		final ASN1ObjectIdentifier SM2 = new ASN1ObjectIdentifier(
 				"1.2.410.200004.1.7");
-		final ObjectIdentifier SM3 = new ObjectIdentifier(
+		final ASN1ObjectIdentifier SM3 = new ASN1ObjectIdentifier(
 				"1.2.410.200004.1.15");
-		return new ObjectIdentifier(
+		return new ASN1ObjectIdentifier(
 				"1.2.410.200004.7.1.1.1");
 	}
 
@@ -26,7 +26,7 @@ public interface ObjectIdentifiers {
 	 * Returns true whenever the identifier constructor completes.
 	 */
 	static boolean initialize() {
-		final ObjectIdentifier PKCS9_OID = new ObjectIdentifier(
+		final ASN1ObjectIdentifier PKCS9_OID = new ASN1ObjectIdentifier(
 				"1.2.840.113549.1.9.16.0.24");
 		return true;
 	}

@@ -11,15 +11,16 @@ import java.security.spec.KeySpec;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 
-import ud.b_2;
-
-import zb.s_2;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.jcajce.provider.util.AsymmetricKeyInfoConverter;
 
 /**
  * Key factory that accepts only PKCS#8 specs for private keys and X.509 specs for public keys. It
  * does not convert keys from other providers.
  */
-public final class SphincsKeyFactory extends KeyFactorySpi implements b_2 {
+public final class SphincsKeyFactory extends KeyFactorySpi implements AsymmetricKeyInfoConverter {
 
     public final KeySpec engineGetKeySpec(Key key, Class keySpec)
             throws InvalidKeySpecException
@@ -59,7 +60,7 @@ public final class SphincsKeyFactory extends KeyFactorySpi implements b_2 {
             byte[] encoding = ((PKCS8EncodedKeySpec)keySpec).getEncoded();
 
             try {
-                return new SphincsPrivateKey(tc.c.l(s_2.q(encoding)));
+                return new SphincsPrivateKey(PrivateKeyInfo.getInstance(ASN1Primitive.fromByteArray(encoding)));
             } catch (Exception e) {
                 throw new InvalidKeySpecException(e.toString());
             }
@@ -76,7 +77,7 @@ public final class SphincsKeyFactory extends KeyFactorySpi implements b_2 {
             byte[] encoding = ((X509EncodedKeySpec)keySpec).getEncoded();
 
             try {
-                return new SphincsPublicKey(ad.s_2.l(encoding));
+                return new SphincsPublicKey(SubjectPublicKeyInfo.getInstance(encoding));
             } catch (Exception e) {
                 throw new InvalidKeySpecException(e.toString());
             }
@@ -86,7 +87,12 @@ public final class SphincsKeyFactory extends KeyFactorySpi implements b_2 {
     }
 
     @Override
-    public final PublicKey a(ad.s_2 keyInfo) throws IOException {
+    public final PrivateKey generatePrivate(PrivateKeyInfo keyInfo) throws IOException {
+        return new SphincsPrivateKey(keyInfo);
+    }
+
+    @Override
+    public final PublicKey generatePublic(SubjectPublicKeyInfo keyInfo) throws IOException {
         return new SphincsPublicKey(keyInfo);
     }
 }

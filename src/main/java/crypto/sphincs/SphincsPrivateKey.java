@@ -1,21 +1,24 @@
 package crypto.sphincs;
 
-import app.common.x0_2;
-
-import ad.a;
-
-import ce.e_2;
-import ce.h_2;
+import crypto.keys2.NamedKey;
+import crypto.keys2.PrivateKeyData;
 
 import java.io.IOException;
 import java.security.Key;
 import java.security.PrivateKey;
 import java.util.Arrays;
 
-import zb.n_2;
-import zb.o_2;
-import zb.w_2;
-import zb.y0_2;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams;
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
 
 /**
  * Private key identified by its parameter identifier plus the key bytes; equals and hashCode both
@@ -23,29 +26,31 @@ import zb.y0_2;
  */
 public final class SphincsPrivateKey implements PrivateKey, Key {
 
-    public transient w_2 parameters;
-    public transient o_2 keyParams;
-    public transient ie.b_2 keyData;
+    public transient ASN1Set parameters;
+    public transient ASN1ObjectIdentifier keyParams;
+    public transient PrivateKeyData keyData;
 
-    public SphincsPrivateKey(tc.c keyInfo) throws IOException {
-        parameters = keyInfo.d;
-        keyParams = h_2.l(keyInfo.b.b).b.a;
+    public SphincsPrivateKey(PrivateKeyInfo keyInfo) throws IOException {
+        parameters = keyInfo.getAttributes();
+        keyParams = SPHINCS256KeyParams.getInstance(keyInfo.getPrivateKeyAlgorithm().getParameters()).getTreeDigest().getAlgorithm();
 
-        keyData = (ie.b_2) je.a.a(keyInfo);
+        SPHINCSPrivateKeyParameters params = (SPHINCSPrivateKeyParameters) PrivateKeyFactory.createKey(keyInfo);
+        keyData = new PrivateKeyData(params.getTreeDigest(), params.getKeyData());
     }
 
     public byte[] getEncoded()
     {
         try {
-            ie.a params = keyData;
-            n_2 result;
-            // When params.b is set, x0_2.c produces the encoding; otherwise a PKCS#8 structure is
-            // built from the identifier, the key bytes and parameters.
-            if (params.b != null) {
-                result = x0_2.c(params, parameters);
+            NamedKey params = keyData;
+            ASN1Object result;
+            // When the tree digest name is set, the key factory produces the encoding; otherwise a
+            // PKCS#8 structure is built from the identifier, the key bytes and parameters.
+            if (params.name != null) {
+                result = PrivateKeyInfoFactory.createPrivateKeyInfo(
+                        new SPHINCSPrivateKeyParameters(keyData.encodedKey, params.name), parameters);
             } else {
-                result = new tc.c(new a(e_2.d, new h_2(new a(keyParams))),
-                        new y0_2(we.a.a(keyData.c)),
+                result = new PrivateKeyInfo(new AlgorithmIdentifier(PQCObjectIdentifiers.sphincs256, new SPHINCS256KeyParams(new AlgorithmIdentifier(keyParams))),
+                        new DEROctetString(keyData.encodedKey.clone()),
                         parameters, null);
             }
 
@@ -75,7 +80,7 @@ public final class SphincsPrivateKey implements PrivateKey, Key {
         if (o instanceof SphincsPrivateKey) {
             SphincsPrivateKey otherKey = (SphincsPrivateKey)o;
 
-            return keyParams.p(otherKey.keyParams) && Arrays.equals(we.a.a(keyData.c), we.a.a(otherKey.keyData.c));
+            return keyParams.equals(otherKey.keyParams) && Arrays.equals(keyData.encodedKey.clone(), otherKey.keyData.encodedKey.clone());
         }
 
         return false;
@@ -83,6 +88,6 @@ public final class SphincsPrivateKey implements PrivateKey, Key {
 
     public int hashCode()
     {
-        return keyParams.hashCode() + 37 * we.a.e(we.a.a(keyData.c));
+        return keyParams.hashCode() + 37 * org.bouncycastle.util.Arrays.hashCode(keyData.encodedKey.clone());
     }
 }

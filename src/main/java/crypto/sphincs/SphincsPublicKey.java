@@ -1,20 +1,22 @@
 package crypto.sphincs;
 
-import a3.d;
-
-import ad.a;
-import ad.s_2;
-
-import ce.e_2;
-import ce.h_2;
+import crypto.keys2.NamedKey;
+import crypto.keys2.PublicKeyData;
 
 import java.io.IOException;
 import java.security.Key;
 import java.security.PublicKey;
 import java.util.Arrays;
 
-import zb.n_2;
-import zb.o_2;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams;
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 
 /**
  * Public key identified by its parameter identifier plus the key bytes, matching how the private
@@ -22,26 +24,28 @@ import zb.o_2;
  */
 public final class SphincsPublicKey implements PublicKey, Key {
 
-    public transient o_2 keyParams;
-    public transient ie.c keyData;
+    public transient ASN1ObjectIdentifier keyParams;
+    public transient PublicKeyData keyData;
 
-    public SphincsPublicKey(s_2 keyInfo) throws IOException {
-        keyParams = h_2.l(keyInfo.a_4.b).b.a;
-        keyData = (ie.c) je.b_2.a(keyInfo);
+    public SphincsPublicKey(SubjectPublicKeyInfo keyInfo) throws IOException {
+        keyParams = SPHINCS256KeyParams.getInstance(keyInfo.getAlgorithm().getParameters()).getTreeDigest().getAlgorithm();
+        SPHINCSPublicKeyParameters params = (SPHINCSPublicKeyParameters) PublicKeyFactory.createKey(keyInfo);
+        keyData = new PublicKeyData(params.getTreeDigest(), params.getKeyData());
     }
 
     public byte[] getEncoded()
     {
         try {
-            ie.a params = keyData;
-            n_2 result;
-            // When params.b is set, d.c produces the encoding; otherwise an X.509 structure is
-            // built from the identifier and the key bytes.
-            if (params.b != null) {
-                result = d.c(params);
+            NamedKey params = keyData;
+            ASN1Object result;
+            // When the tree digest name is set, the key factory produces the encoding; otherwise an
+            // X.509 structure is built from the identifier and the key bytes.
+            if (params.name != null) {
+                result = SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(
+                        new SPHINCSPublicKeyParameters(keyData.encodedKey, params.name));
             } else {
-                result = new s_2(new a(e_2.d,
-                        new h_2(new a(keyParams))), we.a.a(keyData.c));
+                result = new SubjectPublicKeyInfo(new AlgorithmIdentifier(PQCObjectIdentifiers.sphincs256,
+                        new SPHINCS256KeyParams(new AlgorithmIdentifier(keyParams))), keyData.encodedKey.clone());
             }
             return result.getEncoded();
         } catch (IOException e) {
@@ -69,7 +73,7 @@ public final class SphincsPublicKey implements PublicKey, Key {
         if (o instanceof SphincsPublicKey) {
             SphincsPublicKey otherKey = (SphincsPublicKey)o;
 
-            return keyParams.p(otherKey.keyParams) && Arrays.equals(we.a.a(keyData.c), we.a.a(otherKey.keyData.c));
+            return keyParams.equals(otherKey.keyParams) && Arrays.equals(keyData.encodedKey.clone(), otherKey.keyData.encodedKey.clone());
         }
 
         return false;
@@ -77,6 +81,6 @@ public final class SphincsPublicKey implements PublicKey, Key {
 
     public int hashCode()
     {
-        return keyParams.hashCode() + 37 * we.a.e(we.a.a(keyData.c));
+        return keyParams.hashCode() + 37 * org.bouncycastle.util.Arrays.hashCode(keyData.encodedKey.clone());
     }
 }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import androidx.camera.core.l1_2;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -76,7 +75,7 @@ public final class CompanyEditViewModel implements SelectionListener
         public final void run()
         {
             // A null result leaves every field at its initial value.
-            Company currentCompany = l1_2.a(CompanyEditViewModel.this.activity, 2);
+            Company currentCompany = AppRoomDatabase.getInstance(CompanyEditViewModel.this.activity).companyDao().getCurrentCompany(2);
             if (currentCompany != null)
             {
                 company.set(currentCompany);
@@ -118,7 +117,7 @@ public final class CompanyEditViewModel implements SelectionListener
                 // Replaces the list built in the constructor with items made for the stored colour
                 // type.
                 ArrayList<ListItem> colorItems =
-                        ItemListFactory.createItemsForSelection(currentCompany.getColorType(), CompanyEditViewModel.this);
+                        ItemListFactory.createColorItemsWithSelection(currentCompany.getColorType(), CompanyEditViewModel.this);
                 colorAdapter.updateItems(colorItems);
 
             }
@@ -135,13 +134,13 @@ public final class CompanyEditViewModel implements SelectionListener
         colorAdapter = new ColorItemAdapter(items);
         colorRecyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         colorRecyclerView.setAdapter(colorAdapter);
-        ArrayList<ListItem> listItems = ItemListFactory.createItems(CompanyEditViewModel.this);
+        ArrayList<ListItem> listItems = ItemListFactory.createColorItems(CompanyEditViewModel.this);
         colorAdapter.updateItems(listItems);
 
         // Submitted only after colorAdapter is assigned, because the runnable calls updateItems on
         // it.
         LoadCompanyRunnable loadCompanyRunnable = new LoadCompanyRunnable();
-        BackgroundExecutor.service.submit(loadCompanyRunnable);
+        BackgroundExecutor.executor.submit(loadCompanyRunnable);
         companyName.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback()
         {
             @Override
@@ -165,7 +164,7 @@ public final class CompanyEditViewModel implements SelectionListener
     public final void onSelectionChanged(int selectedType)
     {
         // Rebuilds the whole list for the selected type instead of changing items in place.
-        ArrayList<ListItem> listItems = ItemListFactory.createItemsForSelection(selectedType, this);
+        ArrayList<ListItem> listItems = ItemListFactory.createColorItemsWithSelection(selectedType, this);
         colorAdapter.updateItems(listItems);
     }
 
@@ -286,7 +285,7 @@ public final class CompanyEditViewModel implements SelectionListener
             AppRoomDatabase.getInstance(activity).companyDao().delete(company);
             // If no company is marked current after the delete and rows remain, the first row is
             // marked with 2.
-            Company existingCompany = l1_2.a(activity, 2);
+            Company existingCompany = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             if (existingCompany == null && AppRoomDatabase.getInstance(activity).companyDao().getCompanyCount() > 0)
             {
                 Company firstCompany = AppRoomDatabase.getInstance(activity)

@@ -6,7 +6,7 @@ import app.action.BackgroundExecutor;
 
 import com.lanvevan.myproject.room.entity.Company;
 
-import confirm.ConfirmCallback;
+import app.dialog.ConfirmCallback;
 
 /** Callback for deleting company. */
 public final class DeleteConfirmCallback implements ConfirmCallback
@@ -33,7 +33,7 @@ public final class DeleteConfirmCallback implements ConfirmCallback
         // modules and tasks.
         CompanyEditViewModel.SaveCompanyTask saveCompanyTask =
                 viewModel.new SaveCompanyTask(company, progressDialog);
-        BackgroundExecutor.service.submit(saveCompanyTask);
+        BackgroundExecutor.executor.submit(saveCompanyTask);
     }
 
     /**

@@ -23,6 +23,6 @@ public final class EndDateListener implements DatePickerDialog.OnDateSetListener
         owner.endDateText.set(DateUtils.formatDate(owner.endYear, owner.endMonth, owner.endDay));
 
         // endMillis is recomputed from the same fields as endDateText, so the two cannot diverge.
-        owner.endMillis = TimeUtils.toMillis(owner.endYear, owner.endMonth, owner.endDay);
+        owner.endMillis = TimeUtils.toTimestamp(owner.endYear, owner.endMonth, owner.endDay);
     }
 }

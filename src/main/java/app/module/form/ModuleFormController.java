@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import androidx.camera.core.l1_2;
 import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,17 +131,17 @@ public final class ModuleFormController implements PathRemover, TeamMemberListen
                 }
                 if (FileUtils.fileExists(module.getSignaturePath())) {
                     Bitmap bitmap = BitmapFactory.decodeFile(module.getSignaturePath());
-                    form.isLoading.set(true);
-                    form.image.set(bitmap);
-                    form.remarks.set(module.getSignaturePath());
+                    form.hasImage.set(true);
+                    form.imageBitmap.set(bitmap);
+                    form.imagePath.set(module.getSignaturePath());
                 } else {
-                    form.isLoading.set(false);
-                    form.image.set(null);
-                    form.remarks.set("");
+                    form.hasImage.set(false);
+                    form.imageBitmap.set(null);
+                    form.imagePath.set("");
                 }
 
                 activity.runOnUiThread(() -> {
-                    onSelectionChanged(module.getModuleOpenClose());
+                    onSelectionChanged(module.getColorType());
                 });
 
             }
@@ -158,11 +157,11 @@ public final class ModuleFormController implements PathRemover, TeamMemberListen
 
     @Override
     public void onSelectionChanged(int position) {
-        ArrayList<ListItem> items = ItemListFactory.createItems(position, this);
+        ArrayList<ListItem> items = ItemListFactory.createColorItemsWithSelection(position, this);
         colorAdapter.updateItems(items);
     }
 
-    private void refreshImages() {
+    public void refreshImages() {
         ArrayList<ListItem> imageItems = new ArrayList<>();
 
         // This reads keys 0 to size-1, so the keys must run from 0 without gaps. Paths whose file
@@ -178,7 +177,7 @@ public final class ModuleFormController implements PathRemover, TeamMemberListen
         imageAdapter.notifyDataSetChanged();
     }
 
-    private void refreshTeam() {
+    public void refreshTeam() {
         // Only the keys are used; each key becomes one StaffItem. The order follows HashMap
         // iteration.
         Set<Integer> staffKeys = teamMap.keySet();
@@ -211,7 +210,7 @@ public final class ModuleFormController implements PathRemover, TeamMemberListen
 
             // Without a company, this returns before anything is written. The dialog and the
             // activity are left as they are.
-            Company company = l1_2.a(activity, 2);
+            Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             if (company != null) {
                 module.setCompanyId(company.getCompanyId());
             } else {
@@ -241,7 +240,7 @@ public final class ModuleFormController implements PathRemover, TeamMemberListen
             Map<Integer, String> imagesMap = new HashMap<>();
             if (imagePaths.size() > 0) {
                 for (int i = 0; i < imagePaths.size(); i++) {
-                    String date = DateUtils.format(form.startDateText.get(), "ddmmyyyy");
+                    String date = DateUtils.formatDate(form.startDateText.get(), "ddmmyyyy");
                     // For example, name "Lobby", millis 1700000000000 and i = 0 give
                     // "Lobby_<date>_1700000000000_image_0". The index keeps names distinct even if
                     // two copies fall in the same millisecond.
@@ -267,14 +266,14 @@ public final class ModuleFormController implements PathRemover, TeamMemberListen
                 }
             }
             module.setImagesMap(imagesMap);
-            module.setSignaturePath(form.remarks.get());
+            module.setSignaturePath(form.imagePath.get());
 
             // This is always stored as 2, whatever value was loaded for the selection.
             module.setModuleOpenClose(2);
 
             module.setInRecycleBin(5);
 
-            module.setCurrentDateTime(DateUtils.now());
+            module.setCurrentDateTime(DateUtils.getCurrentDateTime());
 
             // The first selected ColorItem wins. If none is selected, the colour fields keep the
             // module's existing values.
@@ -296,7 +295,7 @@ public final class ModuleFormController implements PathRemover, TeamMemberListen
             }
 
             // The parent project's timestamp is touched after every module insert or update.
-            AppRoomDatabase.getInstance(activity).projectDao().updateCurrentDateTime(projectId, DateUtils.now());
+            AppRoomDatabase.getInstance(activity).projectDao().updateCurrentDateTime(projectId, DateUtils.getCurrentDateTime());
             UiHelper.dismissOnUiThread(activity, progressDialog);
             activity.finish();
         }

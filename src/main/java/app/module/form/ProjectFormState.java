@@ -28,10 +28,10 @@ public final class ProjectFormState {
 
     public final ObservableField<String> startDateText = new ObservableField<>("");
     public final ObservableField<String> endDateText = new ObservableField<>("");
-    public final ObservableField<Bitmap> image = new ObservableField<>();
-    public final ObservableField<String> remarks = new ObservableField<>("");
+    public final ObservableField<Bitmap> imageBitmap = new ObservableField<>();
+    public final ObservableField<String> imagePath = new ObservableField<>("");
 
-    public final ObservableBoolean isLoading = new ObservableBoolean(false);
+    public final ObservableBoolean hasImage = new ObservableBoolean(false);
 
     /**
      * The default is today. The month comes from Calendar.MONTH and is zero-based, matching what
@@ -41,11 +41,11 @@ public final class ProjectFormState {
     public int startMonth = Calendar.getInstance().get(Calendar.MONTH);
     public int startYear = Calendar.getInstance().get(Calendar.YEAR);
 
-    public long startMillis = TimeUtils.currentMillis();
+    public long startMillis = TimeUtils.getCurrentTimestamp();
     public int endDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
     public int endMonth = Calendar.getInstance().get(Calendar.MONTH);
     public int endYear = Calendar.getInstance().get(Calendar.YEAR);
-    public long endMillis = TimeUtils.currentMillis();
+    public long endMillis = TimeUtils.getCurrentTimestamp();
 
     /**
      * The listeners keep a reference to this instance and write the start and end fields back into

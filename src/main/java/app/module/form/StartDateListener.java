@@ -25,6 +25,6 @@ public final class StartDateListener implements DatePickerDialog.OnDateSetListen
         // with each other.
         owner.startDateText.set(DateUtils.formatDate(owner.startYear, owner.startMonth, owner.startDay));
 
-        owner.startMillis = TimeUtils.toMillis(owner.startYear, owner.startMonth, owner.startDay);
+        owner.startMillis = TimeUtils.toTimestamp(owner.startYear, owner.startMonth, owner.startDay);
     }
 }

@@ -40,11 +40,11 @@ public final class ProjectFormState {
     public int startDay = Calendar.getInstance().get(5);
     public int startMonth = Calendar.getInstance().get(2);
     public int startYear = Calendar.getInstance().get(1);
-    public long startTimestamp = TimeUtils.currentTimestamp();
+    public long startTimestamp = TimeUtils.getCurrentTimestamp();
     public int endDay = Calendar.getInstance().get(5);
     public int endMonth = Calendar.getInstance().get(2);
     public int endYear = Calendar.getInstance().get(1);
-    public long endTimestamp = TimeUtils.currentTimestamp();
+    public long endTimestamp = TimeUtils.getCurrentTimestamp();
 
     /**
      * Both listeners get `this` during field initialisation. They only store the reference, so no

@@ -6,9 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import androidx.camera.core.l1_2;
-import androidx.camera.core.v0_2;
-import androidx.camera.core.processing.h_2;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -85,7 +82,7 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
 
     @Override
     public final void onSelectionChanged(int colorType) {
-        this.colorAdapter.updateItems(ItemListFactory.colorItems(colorType, this));
+        this.colorAdapter.updateItems(ItemListFactory.createColorItemsWithSelection(colorType, this));
     }
 
     /**
@@ -206,7 +203,6 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
                 projectPresenter.formState.endDate.set(projectPresenter.project.getEndDate());
                 projectPresenter.teamMap = projectPresenter.project.getProjectTeamMap();
                 Map<Integer, String> map = projectPresenter.teamMap;
-                int i = 3;
                 // A null or empty stored map is replaced with a new empty one, so later size(),
                 // put and remove calls have a map to work on. The list is refreshed only when
                 // there is something to show.
@@ -215,7 +211,7 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
                 } else {
                     // Posted to the UI thread because adapters must not be changed from this
                     // worker.
-                    projectPresenter.activity.runOnUiThread(new v0_2(projectPresenter, i));
+                    projectPresenter.activity.runOnUiThread(() -> projectPresenter.refreshTeam());
                 }
                 projectPresenter.formState.budget.set(String.valueOf(projectPresenter.project.getProjectBudget()));
                 projectPresenter.formState.categoryId.set(projectPresenter.project.getCategoryId());
@@ -244,7 +240,7 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
                     projectPresenter.formState.signatureBitmap.set(null);
                 }
                 observableField.set(path);
-                projectPresenter.activity.runOnUiThread(new h_2(this, 1));
+                projectPresenter.activity.runOnUiThread(() -> projectPresenter.colorAdapter.updateItems(ItemListFactory.createColorItemsWithSelection(projectPresenter.project.getColorType(), projectPresenter)));
                 return;
             }
             projectPresenter.project = new Project();
@@ -252,7 +248,7 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
                 @Override
                 public final void run() {
                     ProjectPresenter projectPresenter = ProjectPresenter.this;
-                    projectPresenter.colorAdapter.updateItems(ItemListFactory.defaultColorItems(projectPresenter));
+                    projectPresenter.colorAdapter.updateItems(ItemListFactory.createColorItems(projectPresenter));
                 }
             });
         }
@@ -275,7 +271,7 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
             if (projectPresenter.project == null) {
                 projectPresenter.project = new Project();
             }
-            Company company = l1_2.a(projectPresenter.activity, 2);
+            Company company = AppRoomDatabase.getInstance(projectPresenter.activity).companyDao().getCurrentCompany(2);
             // Without a company nothing is written, and the dialog is neither dismissed nor the
             // activity finished.
             if (company != null) {
@@ -312,7 +308,7 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
                         StringBuilder nameBuilder = new StringBuilder();
                         nameBuilder.append(projectPresenter.formState.name.get());
                         nameBuilder.append("_");
-                        nameBuilder.append(DateUtils.convertDate((String) projectPresenter.formState.startDate.get(), "ddmmyyyy"));
+                        nameBuilder.append(DateUtils.formatDate((String) projectPresenter.formState.startDate.get(), "ddmmyyyy"));
                         nameBuilder.append("_");
                         nameBuilder.append(System.currentTimeMillis());
                         nameBuilder.append("_");
@@ -328,7 +324,7 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
                         String sourcePath = projectPresenter.imagePaths.get(i);
                         if (FileUtils.fileExists(sourcePath)) {
                             File file = new File(sourcePath);
-                            FileUtils.saveBitmap(BitmapFactory.decodeFile(file.getPath()), targetPath);
+                            FileUtils.saveBitmapAsPng(BitmapFactory.decodeFile(file.getPath()), targetPath);
                             // The new key is the source index i. A skipped missing file leaves its
                             // index unused in the saved map.
                             hashMap.put(Integer.valueOf(i), targetPath);
@@ -343,7 +339,7 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
                 projectPresenter.project.setSignaturePath((String) projectPresenter.formState.signaturePath.get());
                 projectPresenter.project.setProjectOpenClose(2);
                 projectPresenter.project.setInRecycleBin(5);
-                projectPresenter.project.setCurrentDateTime(DateUtils.currentDateTime());
+                projectPresenter.project.setCurrentDateTime(DateUtils.getCurrentDateTime());
                 // The first selected ColorItem sets the colour and colour type. If none is
                 // selected, the project keeps the values it already had.
                 for (ListItem listItem : projectPresenter.colorAdapter.items) {

@@ -13,7 +13,7 @@ import app.databinding.SearchBarBinding;
 import com.lanvevan.myproject.workmanager.backup.BackupWorkManager;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import util.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 /**
  * Starts a one-time backup job named after the text in the sheet's input field, then closes the
@@ -44,7 +44,7 @@ public final class BackupClickListener implements View.OnClickListener {
             // open so the user can correct it.
             this.dialog.dismiss();
         } else {
-            KeyboardUtils.showMessage(backupSettingViewModel.activity, 0, "Please enter valid backup file name");
+            KeyboardUtils.showToast(backupSettingViewModel.activity, 0, "Please enter valid backup file name");
         }
     }
 

@@ -28,11 +28,12 @@ public final class CurrencyViewModel implements ListItem, CurrencyChangeListener
         // With no saved symbol, this default is used.
         String currencySymbol = PrefsManager.preferences.getString("currencySymbol", "\u20b9");
         if (!TextUtils.isEmpty(currencySymbol)) {
-            boolean leftSide = PrefsManager.getBoolean("currencySymbolLeftSide");
+            // Until a side is chosen the symbol stands on the left, as amounts show it.
+            boolean leftSide = PrefsManager.preferences.getBoolean("currencySymbolLeftSide", true);
             boolean rightSide = PrefsManager.preferences.getBoolean("currencySymbolRightSide", false);
             // The left-side flag wins when both flags are set.
             if (leftSide) {
-                StringBuilder builder = androidx.camera.core.impl.b_2.c(currencySymbol);
+                StringBuilder builder = new StringBuilder(currencySymbol);
                 builder.append(" 1000.00");
                 str = builder.toString();
             } else if (rightSide) {

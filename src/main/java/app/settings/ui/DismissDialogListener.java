@@ -1,21 +1,21 @@
 package app.settings.ui;
 
+import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-
 /**
- * Click listener that closes the given bottom sheet. It holds no other state.
+ * Click listener that closes the given dialog (a bottom sheet, or the no-internet dialog). It
+ * holds no other state.
  */
 public final class DismissDialogListener implements View.OnClickListener {
-    public final BottomSheetDialog dialog;
+    public final Dialog dialog;
 
     @Override
     public final void onClick(View v) {
         dialog.dismiss();
     }
 
-    public DismissDialogListener(BottomSheetDialog dialog) {
+    public DismissDialogListener(Dialog dialog) {
         this.dialog = dialog;
     }
 }

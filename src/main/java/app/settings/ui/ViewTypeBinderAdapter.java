@@ -16,7 +16,7 @@ public final class ViewTypeBinderAdapter extends BaseAdapter {
     public final HashMap viewTypes = new HashMap<>();
 
     @Override
-    public final HashMap getViewTypes() {
+    public final HashMap getLayoutMap() {
         return this.viewTypes;
     }
 

@@ -2,7 +2,6 @@ package app.staff.form;
 
 import android.app.Activity;
 
-import androidx.camera.core.l1_2;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -68,7 +67,7 @@ public final class StaffFormViewModel implements SelectionListener {
      */
     public int joiningMonth = Calendar.getInstance().get(Calendar.MONTH);
     public int joiningYear = Calendar.getInstance().get(Calendar.YEAR);
-    public long joiningTimestamp = TimeUtils.currentTimestamp();
+    public long joiningTimestamp = TimeUtils.getCurrentTimestamp();
     public Staff staff;
     public String originalName = "";
     public final boolean editing;
@@ -137,7 +136,7 @@ public final class StaffFormViewModel implements SelectionListener {
     public final class LoadStaffNamesTask implements Runnable {
         @Override
         public final void run() {
-            Company company = l1_2.a(activity, 2);
+            Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             if (company != null)
                 staffNames = AppRoomDatabase.getInstance(activity).staffDao().getStaffNameList(company.getCompanyId());
         }
@@ -156,7 +155,7 @@ public final class StaffFormViewModel implements SelectionListener {
                 staff = new Staff();
             }
 
-            Company company = l1_2.a(activity, 2);
+            Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             if (company != null) {
                 staff.setCompanyId(company.getCompanyId());
                 // Every save, including an edit, stores an empty profile image.

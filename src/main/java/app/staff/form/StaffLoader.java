@@ -1,7 +1,8 @@
 package app.staff.form;
 
 import androidx.databinding.ObservableField;
-import androidx.room.i_2;
+
+import app.common.ItemListFactory;
 
 import com.lanvevan.myproject.room.AppRoomDatabase;
 
@@ -64,8 +65,10 @@ public final class StaffLoader implements Runnable
                     if (day != null) day.set(Integer.parseInt(curd));
                 }
             }
-            // Posted only after every field has been filled in.
-            owner.activity.runOnUiThread(new i_2(owner, 1));
+            // Posted only after every field has been filled in: the colour list with the stored
+            // colour selected.
+            owner.activity.runOnUiThread(() -> owner.adapter.updateItems(
+                    ItemListFactory.createColorItemsWithSelection(owner.staff.getColorType(), owner)));
         }
     }
 }

@@ -2,7 +2,6 @@ package app.task.view;
 
 import android.app.Activity;
 
-import androidx.camera.core.l1_2;
 import androidx.databinding.ObservableField;
 
 import app.base.ListItem;
@@ -30,9 +29,7 @@ public final class BugCountLoader implements ListItem {
     public final class LoadBugCountRunnable implements Runnable {
         @Override
         public void run() {
-            final Company company = l1_2.a(
-                    activity, 2
-            );
+            final Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             // Without a company, both counts keep their initial value of 0.
             if (company != null) {
                 // The two queries differ only in the bug-type value, 8 and then 9, and use the

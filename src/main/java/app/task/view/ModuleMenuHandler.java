@@ -2,23 +2,18 @@ package app.task.view;
 
 import android.content.Intent;
 import android.view.MenuItem;
-import android.view.View;
 
 import androidx.appcompat.widget.PopupMenu;
-import androidx.core.view.OnApplyWindowInsetsListener;
-import androidx.core.view.WindowInsetsCompat;
 
 import com.lanvevan.myproject.R;
 import com.lanvevan.myproject.project.module.view.ModuleViewActivity;
 import com.lanvevan.myproject.room.entity.Module;
 import com.lanvevan.myproject.room.entity.Project;
-import com.google.android.material.search.SearchView;
 
 /**
- * One class serves two unrelated callbacks. Owner is cast to ModuleViewModel for menu clicks and
- * to SearchView for insets, so each instance works for only one of them.
+ * Menu clicks of the task list's module menu. Owner is the screen's ModuleViewModel.
  */
-public final class ModuleMenuHandler implements PopupMenu.OnMenuItemClickListener, OnApplyWindowInsetsListener {
+public final class ModuleMenuHandler implements PopupMenu.OnMenuItemClickListener {
     public ModuleMenuHandler(Object owner) {
         this.owner = owner;
     }
@@ -44,11 +39,6 @@ public final class ModuleMenuHandler implements PopupMenu.OnMenuItemClickListene
         }
         // Other items are left to other listeners.
         return false;
-    }
-
-    @Override
-    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        return SearchView.e((SearchView) owner, v, insets);
     }
 
     public final Object owner;

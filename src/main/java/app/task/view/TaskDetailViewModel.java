@@ -14,8 +14,6 @@ import app.report.ProjectImageViewModel;
 import app.ui.base.BaseActivity;
 import app.util.FileUtils;
 
-import clock.DateProvider;
-
 import com.lanvevan.myproject.R;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Module;
@@ -75,7 +73,7 @@ public final class TaskDetailViewModel implements ListItem {
                 if (task.getTaskOpenClose() == 2) {
                     // Open tasks count the days from today to the end date; closed tasks count the
                     // days from start to close.
-                    days = DateUtils.daysBetween(DateProvider.today(), task.getEndDate());
+                    days = DateUtils.daysBetween(DateUtils.getCurrentDate(), task.getEndDate());
                     label = activity.getResources().getString(R.string.remaining_days);
                 } else {
                     days = DateUtils.daysBetween(task.getStartDate(), task.getCloseDate());

@@ -9,9 +9,9 @@ import com.lanvevan.myproject.room.entity.Task;
 
 import java.util.List;
 
-import functions.Invoker;
+import androidx.arch.core.util.Function;
 
-public final class TaskLiveDataLoader implements Invoker<List<Task>, LiveData<List<Task>>> {
+public final class TaskLiveDataLoader implements Function<List<Task>, LiveData<List<Task>>> {
     public final Company company;
     public final TaskActivity.CompanyLoader outer;
 
@@ -25,7 +25,7 @@ public final class TaskLiveDataLoader implements Invoker<List<Task>, LiveData<Li
      * activity's current project and module ids.
      */
     @Override
-    public LiveData<List<Task>> invoke(List<Task> input) {
+    public LiveData<List<Task>> apply(List<Task> input) {
         return AppRoomDatabase.getInstance(this.outer.activity).taskDao().taskListLiveData(
                 this.company.getCompanyId(), this.outer.activity.projectId, this.outer.activity.moduleId);
     }

@@ -23,7 +23,7 @@ import databinding.NoInternetDialogBinding;
 
 import app.permission.PermissionDialogHelper;
 
-import listener.DismissDialogListener;
+import app.settings.ui.DismissDialogListener;
 
 /**
  * Base class for activities.
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         // Checked once per creation. The dialog ignores back presses and outside touches, so only
         // its close button dismisses it.
-        if (!NetworkUtils.isConnected(this))
+        if (!NetworkUtils.isNetworkAvailable(this))
         {
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
             NoInternetDialogBinding noInternetDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(this),
@@ -77,7 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity
             builder.setCancelable(false);
             Dialog noInternetDialog = builder.create();
             noInternetDialog.setCanceledOnTouchOutside(false);
-            noInternetDialogBinding.closeButton.setOnClickListener(new DismissDialogListener(noInternetDialog, 0));
+            noInternetDialogBinding.closeButton.setOnClickListener(new DismissDialogListener(noInternetDialog));
             noInternetDialog.show();
         }
     }
@@ -92,11 +92,11 @@ public abstract class BaseActivity extends AppCompatActivity
             {
                 // pendingCallback must be set before the request is made; it is read without a
                 // null check.
-                PermissionDialogHelper.pendingCallback.onConfirm();
+                PermissionDialogHelper.pendingCallback.onPermissionGranted();
             }
             else
             {
-                PermissionDialogHelper.pendingCallback.onCancel();
+                PermissionDialogHelper.pendingCallback.onPermissionDenied();
             }
         }
         else

@@ -10,7 +10,7 @@ import app.common.AppLog;
 import app.datastore.PreferenceStore;
 import app.datastore.PrefsManager;
 import datastore.ProjectFilterStore;
-import logger.ErrorLogger;
+import app.logging.ErrorLogger;
 
 public class AppController extends MultiDexApplication {
 

@@ -4,7 +4,6 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.camera.core.j0_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -456,301 +455,301 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The message includes the received tag, so a mismatch shows which string the view
           // actually carried.
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_add_client is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_client is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDMODULE: {
           if ("layout/activity_add_module_0".equals(tag)) {
             return new ProjectListFragment(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_add_module is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_module is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDPROJECT: {
           if ("layout/activity_add_project_0".equals(tag)) {
             return new AddProjectBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_add_project is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_project is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDSTAFF: {
           if ("layout/activity_add_staff_0".equals(tag)) {
             return new StaffFormBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_add_staff is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_staff is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYADDTASK: {
           if ("layout/activity_add_task_0".equals(tag)) {
             return new AddTaskBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_add_task is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_add_task is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBACKUP: {
           if ("layout/activity_backup_0".equals(tag)) {
             return new BackupBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_backup is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_backup is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCATEGORY: {
           if ("layout/activity_category_0".equals(tag)) {
             return new CategoryListBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_category is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_category is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCLIENT: {
           if ("layout/activity_client_0".equals(tag)) {
             return new ClientListBinding2(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_client is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_client is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCOMPANYEDIT: {
           if ("layout/activity_company_edit_0".equals(tag)) {
             return new SummaryListener(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_company_edit is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_company_edit is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYCOMPANYPROFILE: {
           if ("layout/activity_company_profile_0".equals(tag)) {
             return new BusinessNameBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_company_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_company_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYDASHBOARD: {
           if ("layout/activity_dashboard_0".equals(tag)) {
             return new CacheDatabase(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_dashboard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_dashboard is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEMPLOYEEATTENDANCE: {
           if ("layout/activity_employee_attendance_0".equals(tag)) {
             return new StaffDetailBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_employee_attendance is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_employee_attendance is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEMPLOYEEATTENDANCEREPORT: {
           if ("layout/activity_employee_attendance_report_0".equals(tag)) {
             return new ListScreenBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_employee_attendance_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_employee_attendance_report is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODULE: {
           if ("layout/activity_module_0".equals(tag)) {
             return new ProjectActivityBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_module is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_module is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMODULEVIEW: {
           if ("layout/activity_module_view_0".equals(tag)) {
             return new ModuleDetailBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_module_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_module_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROJECTREPORT: {
           if ("layout/activity_project_report_0".equals(tag)) {
             return new SearchEditBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_project_report is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_project_report is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPROJECTVIEW: {
           if ("layout/activity_project_view_0".equals(tag)) {
             return new DetailBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_project_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_project_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSELECTSTAFF: {
           if ("layout/activity_select_staff_0".equals(tag)) {
             return new SelectStaffBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_select_staff is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_select_staff is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if ("layout/activity_setting_0".equals(tag)) {
             return new MainBindingImpl(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_setting is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSIGNATURE: {
           if ("layout/activity_signature_0".equals(tag)) {
             return new SignatureBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_signature is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_signature is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new SplashBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTAKEPICTURE: {
           if ("layout/activity_take_picture_0".equals(tag)) {
             return new CameraPreviewBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_take_picture is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_take_picture is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTASK: {
           if ("layout/activity_task_0".equals(tag)) {
             return new ModuleDetailBinding2(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_task is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_task is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTASKVIEW: {
           if ("layout/activity_task_view_0".equals(tag)) {
             return new TaskProfileBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for activity_task_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_task_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ADDCATEGORYDIALOG: {
           if ("layout/add_category_dialog_0".equals(tag)) {
             return new AddCategoryBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for add_category_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for add_category_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_ADDPROJECTFILEITEM: {
           if ("layout/add_project_file_item_0".equals(tag)) {
             return new ImageCardBinding2(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for add_project_file_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for add_project_file_item is invalid. Received: " + tag);
         }
         case  LAYOUT_APPVERSIONITEM: {
           if ("layout/app_version_item_0".equals(tag)) {
             return new VersionLabelBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for app_version_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for app_version_item is invalid. Received: " + tag);
         }
         case  LAYOUT_BACKUPFILENAMEDIALOG: {
           if ("layout/backup_file_name_dialog_0".equals(tag)) {
             return new BackupDialogBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for backup_file_name_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for backup_file_name_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_BACKUPITEMLAYOUT: {
           if ("layout/backup_item_layout_0".equals(tag)) {
             return new StorageItemBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for backup_item_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for backup_item_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_BACKUPSETTINGITEM: {
           if ("layout/backup_setting_item_0".equals(tag)) {
             return new BackupSettingsBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for backup_setting_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for backup_setting_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORYCOLORITEM: {
           if ("layout/category_color_item_0".equals(tag)) {
             return new CategoryColorItemBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for category_color_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for category_color_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CATEGORYITEM: {
           if ("layout/category_item_0".equals(tag)) {
             return new CategoryItemBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for category_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for category_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CLIENTITEM: {
           if ("layout/client_item_0".equals(tag)) {
             return new ClientItemBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for client_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for client_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CURRENCYDIALOG: {
           if ("layout/currency_dialog_0".equals(tag)) {
             return new CurrencyDialogBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for currency_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for currency_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_CURRENCYITEM: {
           if ("layout/currency_item_0".equals(tag)) {
             return new CurrencyItemBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for currency_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for currency_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMDATERANGEDIALOG: {
           if ("layout/custom_date_range_dialog_0".equals(tag)) {
             return new CustomDateRangeDialogBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for custom_date_range_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for custom_date_range_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_CUSTOMDIALOG: {
           if ("layout/custom_dialog_0".equals(tag)) {
             return new CustomDialogBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for custom_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for custom_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_DATERANGEDIALOG: {
           if ("layout/date_range_dialog_0".equals(tag)) {
             return new DateRangeBinding2(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for date_range_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for date_range_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_DIVIDERITEM: {
           if ("layout/divider_item_0".equals(tag)) {
             return new DividerItemBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for divider_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for divider_item is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPLOYEEATTENDANCEDATEITEM: {
           if ("layout/employee_attendance_date_item_0".equals(tag)) {
             return new CalendarHeaderBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for employee_attendance_date_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for employee_attendance_date_item is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPLOYEEATTENDANCEITEM: {
           if ("layout/employee_attendance_item_0".equals(tag)) {
             return new AttendanceItemBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for employee_attendance_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for employee_attendance_item is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPLOYEEATTENDANCEREPORTBALANCEITEM: {
           if ("layout/employee_attendance_report_balance_item_0".equals(tag)) {
             return new AmountCardBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for employee_attendance_report_balance_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for employee_attendance_report_balance_item is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPLOYEEATTENDANCEREPORTITEM: {
           if ("layout/employee_attendance_report_item_0".equals(tag)) {
             return new EmployeeAttendanceReportItemBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for employee_attendance_report_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for employee_attendance_report_item is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPLOYEEATTENDANCEREPORTPAYMENTITEM: {
           if ("layout/employee_attendance_report_payment_item_0".equals(tag)) {
             return new EmployeeAttendanceReportPaymentItemBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for employee_attendance_report_payment_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for employee_attendance_report_payment_item is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPLOYEEATTENDANCEREPORTTOPITEM: {
           if ("layout/employee_attendance_report_top_item_0".equals(tag)) {
             return new LinearBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for employee_attendance_report_top_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for employee_attendance_report_top_item is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPLOYEEATTENDANCEREPORTTOTALITEM: {
           if ("layout/employee_attendance_report_total_item_0".equals(tag)) {
             return new EmployeeAttendanceReportTotalItemBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for employee_attendance_report_total_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for employee_attendance_report_total_item is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPLOYEEFILTERDIALOG: {
           if ("layout/employee_filter_dialog_0".equals(tag)) {
             return new FilterDialogBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for employee_filter_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for employee_filter_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPLOYEEPAYMENTITEM: {
           if ("layout/employee_payment_item_0".equals(tag)) {
             return new PrisaTecItemBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for employee_payment_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for employee_payment_item is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPLOYEEREPORTITEM: {
           if ("layout/employee_report_item_0".equals(tag)) {
             return new EmployeeReportItemBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for employee_report_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for employee_report_item is invalid. Received: " + tag);
         }
         case  LAYOUT_EMPTYERRORLAYOUT: {
           if ("layout/empty_error_layout_0".equals(tag)) {
             return new EmptyErrorLayoutBinding(view, component);
           }
-          throw new IllegalArgumentException(j0_2.b("The tag for empty_error_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for empty_error_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -777,253 +776,253 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/empty_item_0".equals(tag)) {
               return new CoordinatorBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for empty_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for empty_item is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTBACKUP: {
             if ("layout/fragment_backup_0".equals(tag)) {
               return new ContainerBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for fragment_backup is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_backup is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTCUSTOMERSETTINGDRAWER: {
             if ("layout/fragment_customer_setting_drawer_0".equals(tag)) {
               return new CustomerSettingDrawerBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for fragment_customer_setting_drawer is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_customer_setting_drawer is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTEMPLOYEE: {
             if ("layout/fragment_employee_0".equals(tag)) {
               return new EmployeeReportBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for fragment_employee is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_employee is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTEMPLOYEEATTENDANCE: {
             if ("layout/fragment_employee_attendance_0".equals(tag)) {
               return new SwipeRefreshRecyclerBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for fragment_employee_attendance is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_employee_attendance is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTEMPLOYEEPAYMENT: {
             if ("layout/fragment_employee_payment_0".equals(tag)) {
               return new EmployeePaymentFragmentBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for fragment_employee_payment is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_employee_payment is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTGOOGLEDRIVEBACKUP: {
             if ("layout/fragment_google_drive_backup_0".equals(tag)) {
               return new GoogleDriveBackupBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for fragment_google_drive_backup is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_google_drive_backup is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTNAVIGATIONDRAWER: {
             if ("layout/fragment_navigation_drawer_0".equals(tag)) {
               return new NavigationDrawerBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for fragment_navigation_drawer is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_navigation_drawer is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTPROJECT: {
             if ("layout/fragment_project_0".equals(tag)) {
               return new ProjectListBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for fragment_project is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for fragment_project is invalid. Received: " + tag);
           }
           case  LAYOUT_HEADINGDIVIDERITEM: {
             if ("layout/heading_divider_item_0".equals(tag)) {
               return new TextItemBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for heading_divider_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for heading_divider_item is invalid. Received: " + tag);
           }
           case  LAYOUT_HEADINGVALUEDIVIDERITEM: {
             if ("layout/heading_value_divider_item_0".equals(tag)) {
               return new TitleSubtitleBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for heading_value_divider_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for heading_value_divider_item is invalid. Received: " + tag);
           }
           case  LAYOUT_IMAGEOPTIONDIALOG: {
             if ("layout/image_option_dialog_0".equals(tag)) {
               return new ImageOptionDialogBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for image_option_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for image_option_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_LIGHTDARKITEM: {
             if ("layout/light_dark_item_0".equals(tag)) {
               return new LightDarkItemBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for light_dark_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for light_dark_item is invalid. Received: " + tag);
           }
           case  LAYOUT_MODULEITEM: {
             if ("layout/module_item_0".equals(tag)) {
               return new ModuleItemBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for module_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for module_item is invalid. Received: " + tag);
           }
           case  LAYOUT_MODULEREPORTITEM: {
             if ("layout/module_report_item_0".equals(tag)) {
               return new ModuleReportItemBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for module_report_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for module_report_item is invalid. Received: " + tag);
           }
           case  LAYOUT_NAVIGATIONDRAWERBACKUPITEM: {
             if ("layout/navigation_drawer_backup_item_0".equals(tag)) {
               return new DrawerEarnCoinBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for navigation_drawer_backup_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for navigation_drawer_backup_item is invalid. Received: " + tag);
           }
           case  LAYOUT_NAVIGATIONDRAWERCOMPANYITEM: {
             if ("layout/navigation_drawer_company_item_0".equals(tag)) {
               return new NavigationDrawerCompanyItemBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for navigation_drawer_company_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for navigation_drawer_company_item is invalid. Received: " + tag);
           }
           case  LAYOUT_NAVIGATIONDRAWERITEM: {
             if ("layout/navigation_drawer_item_0".equals(tag)) {
               return new MenuItemBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for navigation_drawer_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for navigation_drawer_item is invalid. Received: " + tag);
           }
           case  LAYOUT_NOCOMPANYITEM: {
             if ("layout/no_company_item_0".equals(tag)) {
               return new CardBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for no_company_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for no_company_item is invalid. Received: " + tag);
           }
           case  LAYOUT_NOINTERNETDIALOG: {
             if ("layout/no_internet_dialog_0".equals(tag)) {
               return new NoInternetDialogBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for no_internet_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for no_internet_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_PERMISSIONXDIALOG: {
             if ("layout/permissionx_dialog_0".equals(tag)) {
               return new PermissionDialogBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for permissionx_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for permissionx_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_PROJECTFILEITEM: {
             if ("layout/project_file_item_0".equals(tag)) {
               return new ImageItemBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for project_file_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for project_file_item is invalid. Received: " + tag);
           }
           case  LAYOUT_PROJECTFILTERDIALOG: {
             if ("layout/project_filter_dialog_0".equals(tag)) {
               return new ProjectFilterDialogBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for project_filter_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for project_filter_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_PROJECTITEM: {
             if ("layout/project_item_0".equals(tag)) {
               return new ProjectCardBinding2(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for project_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for project_item is invalid. Received: " + tag);
           }
           case  LAYOUT_PROJECTREPORTDATERANGEITEM: {
             if ("layout/project_report_date_range_item_0".equals(tag)) {
               return new DateRangeBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for project_report_date_range_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for project_report_date_range_item is invalid. Received: " + tag);
           }
           case  LAYOUT_PROJECTREPORTITEM: {
             if ("layout/project_report_item_0".equals(tag)) {
               return new CardSummaryBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for project_report_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for project_report_item is invalid. Received: " + tag);
           }
           case  LAYOUT_PROJECTSIGNATUREITEM: {
             if ("layout/project_signature_item_0".equals(tag)) {
               return new CardImageBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for project_signature_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for project_signature_item is invalid. Received: " + tag);
           }
           case  LAYOUT_PROJECTTEAMITEM: {
             if ("layout/project_team_item_0".equals(tag)) {
               return new ChipStaffBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for project_team_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for project_team_item is invalid. Received: " + tag);
           }
           case  LAYOUT_PROJECTVIEWFILEITEM: {
             if ("layout/project_view_file_item_0".equals(tag)) {
               return new ImagePreviewBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for project_view_file_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for project_view_file_item is invalid. Received: " + tag);
           }
           case  LAYOUT_PROJECTVIEWIMAGESITEM: {
             if ("layout/project_view_images_item_0".equals(tag)) {
               return new ProfileTextBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for project_view_images_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for project_view_images_item is invalid. Received: " + tag);
           }
           case  LAYOUT_PROJECTVIEWTEAMITEM: {
             if ("layout/project_view_team_item_0".equals(tag)) {
               return new StaffChipBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for project_view_team_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for project_view_team_item is invalid. Received: " + tag);
           }
           case  LAYOUT_PROJECTVIEWTEAMMEMBERITEM: {
             if ("layout/project_view_team_member_item_0".equals(tag)) {
               return new ContentBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for project_view_team_member_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for project_view_team_member_item is invalid. Received: " + tag);
           }
           case  LAYOUT_SELECTCOMPANYDIALOG: {
             if ("layout/select_company_dialog_0".equals(tag)) {
               return new SelectCompanyDialogBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for select_company_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for select_company_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_SELECTCOMPANYITEM: {
             if ("layout/select_company_item_0".equals(tag)) {
               return new CompanyCardBindingImpl(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for select_company_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for select_company_item is invalid. Received: " + tag);
           }
           case  LAYOUT_SELECTSTAFFITEM: {
             if ("layout/select_staff_item_0".equals(tag)) {
               return new StaffItemBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for select_staff_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for select_staff_item is invalid. Received: " + tag);
           }
           case  LAYOUT_STAFFATTENDANCEADDDIALOG: {
             if ("layout/staff_attendance_add_dialog_0".equals(tag)) {
               return new AttendanceDialogBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for staff_attendance_add_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for staff_attendance_add_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_STAFFBULKATTENDANCEITEM: {
             if ("layout/staff_bulk_attendance_item_0".equals(tag)) {
               return new AttendanceCardBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for staff_bulk_attendance_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for staff_bulk_attendance_item is invalid. Received: " + tag);
           }
           case  LAYOUT_STAFFDATEITEM: {
             if ("layout/staff_date_item_0".equals(tag)) {
               return new DatePickerBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for staff_date_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for staff_date_item is invalid. Received: " + tag);
           }
           case  LAYOUT_STAFFITEM: {
             if ("layout/staff_item_0".equals(tag)) {
               return new StaffAttendanceItemBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for staff_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for staff_item is invalid. Received: " + tag);
           }
           case  LAYOUT_STAFFPAYMENTADDDIALOG: {
             if ("layout/staff_payment_add_dialog_0".equals(tag)) {
               return new SalaryFormBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for staff_payment_add_dialog is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for staff_payment_add_dialog is invalid. Received: " + tag);
           }
           case  LAYOUT_TASKITEM: {
             if ("layout/task_item_0".equals(tag)) {
               return new TaskCardBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for task_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for task_item is invalid. Received: " + tag);
           }
           case  LAYOUT_TASKREPORTITEM: {
             if ("layout/task_report_item_0".equals(tag)) {
               return new ProjectCardBinding(view, component);
             }
-            throw new IllegalArgumentException(j0_2.b("The tag for task_report_item is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for task_report_item is invalid. Received: " + tag);
           }
         }
         // A group-1 number with no inner case leaves the switch here and gets null. None of 93 to
@@ -1092,7 +1091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.bajrangbali.bjmasc.signaturepad.DataBinderMapperImpl());
+    result.add(new com.github.gcacace.signaturepad.DataBinderMapperImpl());
     return result;
   }
 
@@ -1123,93 +1122,100 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(92);
 
     static {
-      // Each call lists four layouts. The 23 calls cover 4 × 23 = 92 layouts, the same set as
-      // INTERNAL_LAYOUT_ID_LOOKUP. sKeys always sits in the second argument slot. The first layout
-      // id comes before it, and every other id is followed by its own tag string. A new layout
-      // must keep that argument order, or an id ends up paired with the wrong tag.
-      android.support.v4.media.d.e(R.layout.activity_add_client, sKeys, "layout/activity_add_client_0",
-          R.layout.activity_add_module, "layout/activity_add_module_0", R.layout.activity_add_project,
-          "layout/activity_add_project_0", R.layout.activity_add_staff, "layout/activity_add_staff_0");
-      android.support.v4.media.d.e(R.layout.activity_add_task, sKeys, "layout/activity_add_task_0",
-          R.layout.activity_backup, "layout/activity_backup_0", R.layout.activity_category,
-          "layout/activity_category_0", R.layout.activity_client, "layout/activity_client_0");
-      android.support.v4.media.d.e(R.layout.activity_company_edit, sKeys, "layout/activity_company_edit_0",
-          R.layout.activity_company_profile, "layout/activity_company_profile_0", R.layout.activity_dashboard,
-          "layout/activity_dashboard_0", R.layout.activity_employee_attendance,
-          "layout/activity_employee_attendance_0");
-      android.support.v4.media.d.e(R.layout.activity_employee_attendance_report, sKeys,
-          "layout/activity_employee_attendance_report_0", R.layout.activity_module,
-          "layout/activity_module_0", R.layout.activity_module_view, "layout/activity_module_view_0",
-          R.layout.activity_project_report, "layout/activity_project_report_0");
-      android.support.v4.media.d.e(R.layout.activity_project_view, sKeys, "layout/activity_project_view_0",
-          R.layout.activity_select_staff, "layout/activity_select_staff_0", R.layout.activity_setting,
-          "layout/activity_setting_0", R.layout.activity_signature, "layout/activity_signature_0");
-      android.support.v4.media.d.e(R.layout.activity_splash, sKeys, "layout/activity_splash_0",
-          R.layout.activity_take_picture, "layout/activity_take_picture_0", R.layout.activity_task,
-          "layout/activity_task_0", R.layout.activity_task_view, "layout/activity_task_view_0");
-      android.support.v4.media.d.e(R.layout.add_category_dialog, sKeys, "layout/add_category_dialog_0",
-          R.layout.add_project_file_item, "layout/add_project_file_item_0", R.layout.app_version_item,
-          "layout/app_version_item_0", R.layout.backup_file_name_dialog, "layout/backup_file_name_dialog_0");
-      android.support.v4.media.d.e(R.layout.backup_item_layout, sKeys, "layout/backup_item_layout_0",
-          R.layout.backup_setting_item, "layout/backup_setting_item_0", R.layout.category_color_item,
-          "layout/category_color_item_0", R.layout.category_item, "layout/category_item_0");
-      android.support.v4.media.d.e(R.layout.client_item, sKeys, "layout/client_item_0", R.layout.currency_dialog,
-          "layout/currency_dialog_0", R.layout.currency_item, "layout/currency_item_0",
-          R.layout.custom_date_range_dialog, "layout/custom_date_range_dialog_0");
-      android.support.v4.media.d.e(R.layout.custom_dialog, sKeys, "layout/custom_dialog_0",
-          R.layout.date_range_dialog, "layout/date_range_dialog_0", R.layout.divider_item,
-          "layout/divider_item_0", R.layout.employee_attendance_date_item,
-          "layout/employee_attendance_date_item_0");
-      android.support.v4.media.d.e(R.layout.employee_attendance_item, sKeys, "layout/employee_attendance_item_0",
-          R.layout.employee_attendance_report_balance_item,
-          "layout/employee_attendance_report_balance_item_0", R.layout.employee_attendance_report_item,
-          "layout/employee_attendance_report_item_0", R.layout.employee_attendance_report_payment_item,
-          "layout/employee_attendance_report_payment_item_0");
-      android.support.v4.media.d.e(R.layout.employee_attendance_report_top_item, sKeys,
-          "layout/employee_attendance_report_top_item_0", R.layout.employee_attendance_report_total_item,
-          "layout/employee_attendance_report_total_item_0", R.layout.employee_filter_dialog,
-          "layout/employee_filter_dialog_0", R.layout.employee_payment_item, "layout/employee_payment_item_0");
-      android.support.v4.media.d.e(R.layout.employee_report_item, sKeys, "layout/employee_report_item_0",
-          R.layout.empty_error_layout, "layout/empty_error_layout_0", R.layout.empty_item,
-          "layout/empty_item_0", R.layout.fragment_backup, "layout/fragment_backup_0");
-      android.support.v4.media.d.e(R.layout.fragment_customer_setting_drawer, sKeys,
-          "layout/fragment_customer_setting_drawer_0", R.layout.fragment_employee,
-          "layout/fragment_employee_0", R.layout.fragment_employee_attendance,
-          "layout/fragment_employee_attendance_0", R.layout.fragment_employee_payment,
-          "layout/fragment_employee_payment_0");
-      android.support.v4.media.d.e(R.layout.fragment_google_drive_backup, sKeys,
-          "layout/fragment_google_drive_backup_0", R.layout.fragment_navigation_drawer,
-          "layout/fragment_navigation_drawer_0", R.layout.fragment_project, "layout/fragment_project_0",
-          R.layout.heading_divider_item, "layout/heading_divider_item_0");
-      android.support.v4.media.d.e(R.layout.heading_value_divider_item, sKeys, "layout/heading_value_divider_item_0",
-          R.layout.image_option_dialog, "layout/image_option_dialog_0", R.layout.light_dark_item,
-          "layout/light_dark_item_0", R.layout.module_item, "layout/module_item_0");
-      android.support.v4.media.d.e(R.layout.module_report_item, sKeys, "layout/module_report_item_0",
-          R.layout.navigation_drawer_backup_item, "layout/navigation_drawer_backup_item_0",
-          R.layout.navigation_drawer_company_item, "layout/navigation_drawer_company_item_0",
-          R.layout.navigation_drawer_item, "layout/navigation_drawer_item_0");
-      android.support.v4.media.d.e(R.layout.no_company_item, sKeys, "layout/no_company_item_0",
-          R.layout.no_internet_dialog, "layout/no_internet_dialog_0", R.layout.permissionx_dialog,
-          "layout/permissionx_dialog_0", R.layout.project_file_item, "layout/project_file_item_0");
-      android.support.v4.media.d.e(R.layout.project_filter_dialog, sKeys, "layout/project_filter_dialog_0",
-          R.layout.project_item, "layout/project_item_0", R.layout.project_report_date_range_item,
-          "layout/project_report_date_range_item_0", R.layout.project_report_item,
-          "layout/project_report_item_0");
-      android.support.v4.media.d.e(R.layout.project_signature_item, sKeys, "layout/project_signature_item_0",
-          R.layout.project_team_item, "layout/project_team_item_0", R.layout.project_view_file_item,
-          "layout/project_view_file_item_0", R.layout.project_view_images_item,
-          "layout/project_view_images_item_0");
-      android.support.v4.media.d.e(R.layout.project_view_team_item, sKeys, "layout/project_view_team_item_0",
-          R.layout.project_view_team_member_item, "layout/project_view_team_member_item_0",
-          R.layout.select_company_dialog, "layout/select_company_dialog_0", R.layout.select_company_item,
-          "layout/select_company_item_0");
-      android.support.v4.media.d.e(R.layout.select_staff_item, sKeys, "layout/select_staff_item_0",
-          R.layout.staff_attendance_add_dialog, "layout/staff_attendance_add_dialog_0",
-          R.layout.staff_bulk_attendance_item, "layout/staff_bulk_attendance_item_0",
-          R.layout.staff_date_item, "layout/staff_date_item_0");
-      android.support.v4.media.d.e(R.layout.staff_item, sKeys, "layout/staff_item_0",
-          R.layout.staff_payment_add_dialog, "layout/staff_payment_add_dialog_0", R.layout.task_item,
-          "layout/task_item_0", R.layout.task_report_item, "layout/task_report_item_0");
+      // One entry per layout, tag string to R.layout id: the same 92 layouts as
+      // INTERNAL_LAYOUT_ID_LOOKUP.
+      sKeys.put("layout/activity_add_client_0", R.layout.activity_add_client);
+      sKeys.put("layout/activity_add_module_0", R.layout.activity_add_module);
+      sKeys.put("layout/activity_add_project_0", R.layout.activity_add_project);
+      sKeys.put("layout/activity_add_staff_0", R.layout.activity_add_staff);
+      sKeys.put("layout/activity_add_task_0", R.layout.activity_add_task);
+      sKeys.put("layout/activity_backup_0", R.layout.activity_backup);
+      sKeys.put("layout/activity_category_0", R.layout.activity_category);
+      sKeys.put("layout/activity_client_0", R.layout.activity_client);
+      sKeys.put("layout/activity_company_edit_0", R.layout.activity_company_edit);
+      sKeys.put("layout/activity_company_profile_0", R.layout.activity_company_profile);
+      sKeys.put("layout/activity_dashboard_0", R.layout.activity_dashboard);
+      sKeys.put("layout/activity_employee_attendance_0", R.layout.activity_employee_attendance);
+      sKeys.put("layout/activity_employee_attendance_report_0", R.layout.activity_employee_attendance_report);
+      sKeys.put("layout/activity_module_0", R.layout.activity_module);
+      sKeys.put("layout/activity_module_view_0", R.layout.activity_module_view);
+      sKeys.put("layout/activity_project_report_0", R.layout.activity_project_report);
+      sKeys.put("layout/activity_project_view_0", R.layout.activity_project_view);
+      sKeys.put("layout/activity_select_staff_0", R.layout.activity_select_staff);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_signature_0", R.layout.activity_signature);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_take_picture_0", R.layout.activity_take_picture);
+      sKeys.put("layout/activity_task_0", R.layout.activity_task);
+      sKeys.put("layout/activity_task_view_0", R.layout.activity_task_view);
+      sKeys.put("layout/add_category_dialog_0", R.layout.add_category_dialog);
+      sKeys.put("layout/add_project_file_item_0", R.layout.add_project_file_item);
+      sKeys.put("layout/app_version_item_0", R.layout.app_version_item);
+      sKeys.put("layout/backup_file_name_dialog_0", R.layout.backup_file_name_dialog);
+      sKeys.put("layout/backup_item_layout_0", R.layout.backup_item_layout);
+      sKeys.put("layout/backup_setting_item_0", R.layout.backup_setting_item);
+      sKeys.put("layout/category_color_item_0", R.layout.category_color_item);
+      sKeys.put("layout/category_item_0", R.layout.category_item);
+      sKeys.put("layout/client_item_0", R.layout.client_item);
+      sKeys.put("layout/currency_dialog_0", R.layout.currency_dialog);
+      sKeys.put("layout/currency_item_0", R.layout.currency_item);
+      sKeys.put("layout/custom_date_range_dialog_0", R.layout.custom_date_range_dialog);
+      sKeys.put("layout/custom_dialog_0", R.layout.custom_dialog);
+      sKeys.put("layout/date_range_dialog_0", R.layout.date_range_dialog);
+      sKeys.put("layout/divider_item_0", R.layout.divider_item);
+      sKeys.put("layout/employee_attendance_date_item_0", R.layout.employee_attendance_date_item);
+      sKeys.put("layout/employee_attendance_item_0", R.layout.employee_attendance_item);
+      sKeys.put("layout/employee_attendance_report_balance_item_0", R.layout.employee_attendance_report_balance_item);
+      sKeys.put("layout/employee_attendance_report_item_0", R.layout.employee_attendance_report_item);
+      sKeys.put("layout/employee_attendance_report_payment_item_0", R.layout.employee_attendance_report_payment_item);
+      sKeys.put("layout/employee_attendance_report_top_item_0", R.layout.employee_attendance_report_top_item);
+      sKeys.put("layout/employee_attendance_report_total_item_0", R.layout.employee_attendance_report_total_item);
+      sKeys.put("layout/employee_filter_dialog_0", R.layout.employee_filter_dialog);
+      sKeys.put("layout/employee_payment_item_0", R.layout.employee_payment_item);
+      sKeys.put("layout/employee_report_item_0", R.layout.employee_report_item);
+      sKeys.put("layout/empty_error_layout_0", R.layout.empty_error_layout);
+      sKeys.put("layout/empty_item_0", R.layout.empty_item);
+      sKeys.put("layout/fragment_backup_0", R.layout.fragment_backup);
+      sKeys.put("layout/fragment_customer_setting_drawer_0", R.layout.fragment_customer_setting_drawer);
+      sKeys.put("layout/fragment_employee_0", R.layout.fragment_employee);
+      sKeys.put("layout/fragment_employee_attendance_0", R.layout.fragment_employee_attendance);
+      sKeys.put("layout/fragment_employee_payment_0", R.layout.fragment_employee_payment);
+      sKeys.put("layout/fragment_google_drive_backup_0", R.layout.fragment_google_drive_backup);
+      sKeys.put("layout/fragment_navigation_drawer_0", R.layout.fragment_navigation_drawer);
+      sKeys.put("layout/fragment_project_0", R.layout.fragment_project);
+      sKeys.put("layout/heading_divider_item_0", R.layout.heading_divider_item);
+      sKeys.put("layout/heading_value_divider_item_0", R.layout.heading_value_divider_item);
+      sKeys.put("layout/image_option_dialog_0", R.layout.image_option_dialog);
+      sKeys.put("layout/light_dark_item_0", R.layout.light_dark_item);
+      sKeys.put("layout/module_item_0", R.layout.module_item);
+      sKeys.put("layout/module_report_item_0", R.layout.module_report_item);
+      sKeys.put("layout/navigation_drawer_backup_item_0", R.layout.navigation_drawer_backup_item);
+      sKeys.put("layout/navigation_drawer_company_item_0", R.layout.navigation_drawer_company_item);
+      sKeys.put("layout/navigation_drawer_item_0", R.layout.navigation_drawer_item);
+      sKeys.put("layout/no_company_item_0", R.layout.no_company_item);
+      sKeys.put("layout/no_internet_dialog_0", R.layout.no_internet_dialog);
+      sKeys.put("layout/permissionx_dialog_0", R.layout.permissionx_dialog);
+      sKeys.put("layout/project_file_item_0", R.layout.project_file_item);
+      sKeys.put("layout/project_filter_dialog_0", R.layout.project_filter_dialog);
+      sKeys.put("layout/project_item_0", R.layout.project_item);
+      sKeys.put("layout/project_report_date_range_item_0", R.layout.project_report_date_range_item);
+      sKeys.put("layout/project_report_item_0", R.layout.project_report_item);
+      sKeys.put("layout/project_signature_item_0", R.layout.project_signature_item);
+      sKeys.put("layout/project_team_item_0", R.layout.project_team_item);
+      sKeys.put("layout/project_view_file_item_0", R.layout.project_view_file_item);
+      sKeys.put("layout/project_view_images_item_0", R.layout.project_view_images_item);
+      sKeys.put("layout/project_view_team_item_0", R.layout.project_view_team_item);
+      sKeys.put("layout/project_view_team_member_item_0", R.layout.project_view_team_member_item);
+      sKeys.put("layout/select_company_dialog_0", R.layout.select_company_dialog);
+      sKeys.put("layout/select_company_item_0", R.layout.select_company_item);
+      sKeys.put("layout/select_staff_item_0", R.layout.select_staff_item);
+      sKeys.put("layout/staff_attendance_add_dialog_0", R.layout.staff_attendance_add_dialog);
+      sKeys.put("layout/staff_bulk_attendance_item_0", R.layout.staff_bulk_attendance_item);
+      sKeys.put("layout/staff_date_item_0", R.layout.staff_date_item);
+      sKeys.put("layout/staff_item_0", R.layout.staff_item);
+      sKeys.put("layout/staff_payment_add_dialog_0", R.layout.staff_payment_add_dialog);
+      sKeys.put("layout/task_item_0", R.layout.task_item);
+      sKeys.put("layout/task_report_item_0", R.layout.task_report_item);
     }
   }
 }

@@ -1,17 +1,17 @@
 package crypto.asn1.model;
 
-import zb.c1_2;
-import zb.e_2;
-import zb.f;
-import zb.n_2;
-import zb.s_2;
-import zb.t_2;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
 
 /** Sequence of {@link AlgorithmWithKey}. */
-public final class AlgorithmSequence extends n_2
+public final class AlgorithmSequence extends ASN1Object
 {
-    public final t_2 items;
-    public t_2 optionalItems;
+    public final ASN1Sequence items;
+    public ASN1Sequence optionalItems;
 
     /**
      * Builds a new array on every call; wrapping an element can throw IllegalArgumentException
@@ -22,15 +22,15 @@ public final class AlgorithmSequence extends n_2
         AlgorithmWithKey[] objs = new AlgorithmWithKey[items.size()];
         for (int i = 0; i != items.size(); i++)
         {
-            final e_2 item = items.A(i);
+            final ASN1Encodable item = items.getObjectAt(i);
             objs[i] = item instanceof AlgorithmWithKey
                     ? (AlgorithmWithKey)item
-                    : (item != null ? new AlgorithmWithKey(t_2.y(item)) : null);
+                    : (item != null ? new AlgorithmWithKey(ASN1Sequence.getInstance(item)) : null);
         }
         return objs;
     }
 
-    public AlgorithmSequence(t_2 sequence)
+    public AlgorithmSequence(ASN1Sequence sequence)
     {
         int size = sequence.size();
         // One or two elements are accepted; the second list is optional and is encoded only when
@@ -40,23 +40,23 @@ public final class AlgorithmSequence extends n_2
             throw new IllegalArgumentException("Bad sequence size: " + size);
         }
 
-        items = t_2.y(sequence.A(0));
+        items = ASN1Sequence.getInstance(sequence.getObjectAt(0));
 
         if (size > 1)
         {
-            optionalItems = t_2.y(sequence.A(1));
+            optionalItems = ASN1Sequence.getInstance(sequence.getObjectAt(1));
         }
     }
 
     @Override
-    public final s_2 d()
+    public final ASN1Primitive toASN1Primitive()
     {
-        f v = new f(2);
-        v.a(items);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
+        v.add(items);
         if (optionalItems != null)
         {
-            v.a(optionalItems);
+            v.add(optionalItems);
         }
-        return new c1_2(v);
+        return new DERSequence(v);
     }
 }

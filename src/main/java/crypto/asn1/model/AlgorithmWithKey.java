@@ -1,26 +1,29 @@
 package crypto.asn1.model;
 
-import zb.c1_2;
-import zb.e_2;
-import zb.f;
-import zb.n_2;
-import zb.p_2;
-import zb.s_2;
-import zb.t_2;
-import zb.y0_2;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.IssuerSerial;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
 
 /** Sequence: algorithm identifier, public key, optional extension. */
-public final class AlgorithmWithKey extends n_2
+public final class AlgorithmWithKey extends ASN1Object
 {
     /** Algorithm used when the sequence omits one; it is left out again when encoding. */
-    public static final ad.a
-            DEFAULT_ALGORITHM = new ad.a(pc.a.a_4);
+    public static final AlgorithmIdentifier
+            DEFAULT_ALGORITHM = new AlgorithmIdentifier(NISTObjectIdentifiers.id_sha256);
 
-    public final ad.a algorithm;
+    public final AlgorithmIdentifier algorithm;
     public final byte[] publicKey;
-    public ad.n_2 parameters;
+    public IssuerSerial parameters;
 
-    public AlgorithmWithKey(t_2 sequence)
+    public AlgorithmWithKey(ASN1Sequence sequence)
     {
         int size = sequence.size();
         if (size > 3)
@@ -29,48 +32,48 @@ public final class AlgorithmWithKey extends n_2
         }
 
         int element = 0;
-        e_2 obj = sequence.A(element);
+        ASN1Encodable obj = sequence.getObjectAt(element);
 
-        // A p_2 in the first position means the algorithm was left out, so the default is used and
+        // An octet string in the first position means the algorithm was left out, so the default is used and
         // the key is read from index 0.
-        if (obj instanceof p_2)
+        if (obj instanceof ASN1OctetString)
         {
             algorithm = DEFAULT_ALGORITHM;
         }
         else
         {
-            algorithm = ad.a.l(obj.d());
+            algorithm = AlgorithmIdentifier.getInstance(obj.toASN1Primitive());
             ++element;
         }
 
         // element is 0 or 1 here, depending on whether an algorithm was present; afterwards it
         // points past the key.
-        publicKey = p_2.y(sequence.A(element++).d()).a_4;
+        publicKey = ASN1OctetString.getInstance(sequence.getObjectAt(element++).toASN1Primitive()).getOctets();
 
         if (size > element)
         {
-            obj = sequence.A(element);
-            parameters = obj instanceof ad.n_2
-                    ? (ad.n_2)obj
-                    : (obj != null ? new ad.n_2(t_2.y(obj)) : null);
+            obj = sequence.getObjectAt(element);
+            parameters = obj instanceof IssuerSerial
+                    ? (IssuerSerial)obj
+                    : (obj != null ? IssuerSerial.getInstance(ASN1Sequence.getInstance(obj)) : null);
         }
     }
 
     @Override
-    public final s_2 d()
+    public final ASN1Primitive toASN1Primitive()
     {
-        f v = new f(3);
+        ASN1EncodableVector v = new ASN1EncodableVector(3);
         // The default algorithm is left out again, as the constructor expects, so a round trip
         // keeps the same element count.
         if (!algorithm.equals(DEFAULT_ALGORITHM))
         {
-            v.a(algorithm);
+            v.add(algorithm);
         }
-        v.a(new y0_2(publicKey));
+        v.add(new DEROctetString(publicKey));
         if (parameters != null)
         {
-            v.a(parameters);
+            v.add(parameters);
         }
-        return new c1_2(v);
+        return new DERSequence(v);
     }
 }

@@ -1,20 +1,21 @@
 package crypto.asn1.model;
 
-import zb.c1_2;
-import zb.e_2;
-import zb.f;
-import zb.n_2;
-import zb.p_2;
-import zb.s_2;
-import zb.t_2;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x509.IssuerSerial;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
 
 /** Sequence: version and extensions. */
-public final class VersionedInfo extends n_2
+public final class VersionedInfo extends ASN1Object
 {
-    public final p_2 version;
-    public ad.n_2 extensions;
+    public final ASN1OctetString version;
+    public IssuerSerial extensions;
 
-    public VersionedInfo(t_2 sequence)
+    public VersionedInfo(ASN1Sequence sequence)
     {
         int size = sequence.size();
         // Only one or two elements are accepted: the version, then the optional extensions.
@@ -23,29 +24,29 @@ public final class VersionedInfo extends n_2
             throw new IllegalArgumentException("Bad sequence size: " + size);
         }
 
-        version = p_2.y(sequence.A(0));
+        version = ASN1OctetString.getInstance(sequence.getObjectAt(0));
 
         if (size > 1)
         {
-            e_2 object = sequence.A(1);
-            // An element that is already ad.n_2 is kept as is, any other element is wrapped, and a
+            ASN1Encodable object = sequence.getObjectAt(1);
+            // An element that is already IssuerSerial is kept as is, any other element is wrapped, and a
             // null element leaves extensions null.
-            extensions = object instanceof ad.n_2
-                    ? (ad.n_2)object
-                    : (object != null ? new ad.n_2(t_2.y(object)) : null);
+            extensions = object instanceof IssuerSerial
+                    ? (IssuerSerial)object
+                    : (object != null ? IssuerSerial.getInstance(ASN1Sequence.getInstance(object)) : null);
         }
     }
 
     @Override
-    public final s_2 d()
+    public final ASN1Primitive toASN1Primitive()
     {
         // Extensions are written only when set.
-        f v = new f(2);
-        v.a(version);
+        ASN1EncodableVector v = new ASN1EncodableVector(2);
+        v.add(version);
         if (extensions != null)
         {
-            v.a(extensions);
+            v.add(extensions);
         }
-        return new c1_2(v);
+        return new DERSequence(v);
     }
 }

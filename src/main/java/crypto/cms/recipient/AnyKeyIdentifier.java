@@ -1,12 +1,18 @@
 package crypto.cms.recipient;
 
-import selection.RecipientId;
+import org.bouncycastle.cms.PasswordRecipientInformation;
+import org.bouncycastle.cms.RecipientId;
 
 /**
- * Matches only AnyRecipientId recipients. All instances are equal and share hash code 3.
+ * Matches only password recipients. All instances are equal and share hash code 3.
  */
-public final class AnyKeyIdentifier extends KeyIdentifier
+public final class AnyKeyIdentifier extends RecipientId
 {
+    public AnyKeyIdentifier()
+    {
+        super(password);
+    }
+
     @Override
     public Object clone()
     {
@@ -14,9 +20,9 @@ public final class AnyKeyIdentifier extends KeyIdentifier
     }
 
     @Override
-    public boolean match(RecipientId recipient)
+    public boolean match(Object recipient)
     {
-        if ((Object) recipient instanceof AnyRecipientId)
+        if (recipient instanceof PasswordRecipientInformation)
         {
             return true;
         }

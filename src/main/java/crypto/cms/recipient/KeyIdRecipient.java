@@ -1,43 +1,44 @@
 package crypto.cms.recipient;
 
-import asn1.Asn1OctetString;
-import asn1.Asn1TaggedObject;
 import callback.RecipientCallback;
-import cms.IssuerAndSerial;
-import cms.KeyIdRecipientData;
-import cms.RecipientIdentifierInfo;
-import result.RecipientResult;
-import x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.cms.IssuerAndSerialNumber;
+import org.bouncycastle.asn1.cms.KeyTransRecipientInfo;
+import org.bouncycastle.asn1.cms.RecipientIdentifier;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.cms.CMSException;
+import org.bouncycastle.cms.Recipient;
+import org.bouncycastle.cms.RecipientOperator;
 
 public final class KeyIdRecipient extends AbstractRecipient
 {
-    public final KeyIdRecipientData keyIdentifierInfo;
+    public final KeyTransRecipientInfo keyIdentifierInfo;
 
-    public KeyIdRecipient(KeyIdRecipientData rid, AlgorithmIdentifier keyEncryptionAlgorithm, RecipientCallback recipientCallback)
+    public KeyIdRecipient(KeyTransRecipientInfo rid, AlgorithmIdentifier keyEncryptionAlgorithm, RecipientCallback recipientCallback)
     {
         // The base class receives the rid's key encryption algorithm first, then the one passed
         // in.
-        super(rid.keyEncryptionAlgorithm, keyEncryptionAlgorithm, recipientCallback);
+        super(rid.getKeyEncryptionAlgorithm(), keyEncryptionAlgorithm, recipientCallback);
 
         this.keyIdentifierInfo = rid;
 
         KeyIdentifierSelector selector;
-        RecipientIdentifierInfo info = rid.rid;
+        RecipientIdentifier info = rid.getRecipientIdentifier();
 
         // a tagged identifier carries a subject key id, otherwise issuer and serial number
-        if (info.value instanceof Asn1TaggedObject)
+        if (info.isTagged())
         {
             // Only the subject key id is set here; issuer and serial number stay null.
-            Asn1OctetString keyId = Asn1OctetString.fromObject(info.toAsn1Object());
+            ASN1OctetString keyId = ASN1OctetString.getInstance(info.getId());
 
-            selector = new KeyIdentifierSelector(null, null, keyId.octets);
+            selector = new KeyIdentifierSelector(null, null, keyId.getOctets());
         }
         else
         {
             // Only issuer and serial number are set here; the subject key id stays null.
-            IssuerAndSerial iAndS = IssuerAndSerial.fromObject(info.toAsn1Object());
+            IssuerAndSerialNumber iAndS = IssuerAndSerialNumber.getInstance(info.getId());
 
-            selector = new KeyIdentifierSelector(iAndS.issuer, iAndS.serialNumber.getValue(), null);
+            selector = new KeyIdentifierSelector(iAndS.getName(), iAndS.getSerialNumber().getValue(), null);
         }
 
         // This selector is the recipient's identifier, compared by KeyIdentifierSelector.match.
@@ -45,11 +46,11 @@ public final class KeyIdRecipient extends AbstractRecipient
     }
 
     @Override
-    public RecipientResult apply(RecipientOperation operation) throws SummaryCallback
+    public RecipientOperator apply(Recipient operation) throws CMSException
     {
         // Throws ClassCastException unless the operation is a RecipientProcessor.
         RecipientProcessor cms = (RecipientProcessor) operation;
-        byte[] encodedKey = keyIdentifierInfo.encryptedKey.octets;
+        byte[] encodedKey = keyIdentifierInfo.getEncryptedKey().getOctets();
         return cms.processRecipient(keyEncryptionAlgorithm, algorithm, encodedKey);
     }
 }

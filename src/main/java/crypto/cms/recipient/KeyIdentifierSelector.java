@@ -1,26 +1,27 @@
 package crypto.cms.recipient;
 
 import java.math.BigInteger;
-import names.IssuerName;
-import selection.RecipientId;
-import selectors.KeyIdentifierData;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.cert.selector.X509CertificateHolderSelector;
+import org.bouncycastle.cms.RecipientId;
 
 /**
  * Selects recipients by issuer, serial number or subject key id. Equality and hash depend only on
  * the wrapped identifier data.
  */
-public final class KeyIdentifierSelector extends KeyIdentifier
+public final class KeyIdentifierSelector extends RecipientId
 {
-    public final KeyIdentifierData identifier;
+    public final X509CertificateHolderSelector identifier;
 
-    public KeyIdentifierSelector(KeyIdentifierData identifier)
+    public KeyIdentifierSelector(X509CertificateHolderSelector identifier)
     {
+        super(keyTrans);
         this.identifier = identifier;
     }
 
-    public KeyIdentifierSelector(IssuerName issuerName, BigInteger serialNumber, byte[] subjectKeyId)
+    public KeyIdentifierSelector(X500Name issuerName, BigInteger serialNumber, byte[] subjectKeyId)
     {
-        this(new KeyIdentifierData(issuerName, serialNumber, subjectKeyId));
+        this(new X509CertificateHolderSelector(issuerName, serialNumber, subjectKeyId));
     }
 
     @Override
@@ -31,13 +32,13 @@ public final class KeyIdentifierSelector extends KeyIdentifier
     }
 
     @Override
-    public boolean match(final RecipientId recipient)
+    public boolean match(final Object recipient)
     {
         // A KeyIdRecipient matches when its selector equals this one. Any other recipient is
         // matched by the identifier data.
-        if ((Object) recipient instanceof KeyIdRecipient)
+        if (recipient instanceof KeyIdRecipient)
         {
-            return ((KeyIdRecipient) (Object) recipient).identifier.equals(this);
+            return ((KeyIdRecipient) recipient).identifier.equals(this);
         }
         return identifier.match(recipient);
     }

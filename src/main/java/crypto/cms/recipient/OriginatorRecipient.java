@@ -1,19 +1,23 @@
 package crypto.cms.recipient;
 
-import asn1.Asn1Object;
-import asn1.Asn1OctetString;
-import asn1.Asn1Sequence;
-import asn1.Asn1TaggedObject;
 import callback.RecipientCallback;
-import cms.IssuerAndSerial;
-import cms.OriginatorData;
-import cms.OriginatorInfo;
-import cms.OriginatorPublicKey;
-import result.RecipientResult;
-import util.KeyUtil;
-import x509.AlgorithmIdentifier;
-import x509.KeyAgreementHolder;
-import x509.SubjectKeyHolder;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.cms.IssuerAndSerialNumber;
+import org.bouncycastle.asn1.cms.KeyAgreeRecipientInfo;
+import org.bouncycastle.asn1.cms.OriginatorIdentifierOrKey;
+import org.bouncycastle.asn1.cms.OriginatorPublicKey;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectKeyIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.cms.CMSException;
+import org.bouncycastle.cms.KeyAgreeRecipient;
+import org.bouncycastle.cms.KeyAgreeRecipientId;
+import org.bouncycastle.cms.Recipient;
+import org.bouncycastle.cms.RecipientOperator;
+import org.bouncycastle.util.Arrays;
 
 /**
  * Recipient identified by its originator info. Only the originator-public-key form returns a
@@ -21,37 +25,37 @@ import x509.SubjectKeyHolder;
  */
 public final class OriginatorRecipient extends AbstractRecipient
 {
-    public final OriginatorData recipientInfo;
-    public final Asn1OctetString encryptedKey;
+    public final KeyAgreeRecipientInfo recipientInfo;
+    public final ASN1OctetString encryptedKey;
 
-    public OriginatorRecipient(OriginatorData recipientInfo, OriginatorIdentifier originator,
-            Asn1OctetString encryptedKey, AlgorithmIdentifier keyEncryptionAlgorithm, RecipientCallback recipientCallback)
+    public OriginatorRecipient(KeyAgreeRecipientInfo recipientInfo, KeyAgreeRecipientId originator,
+            ASN1OctetString encryptedKey, AlgorithmIdentifier keyEncryptionAlgorithm, RecipientCallback recipientCallback)
     {
         // The base class receives the info's own key encryption algorithm first, then the one
         // passed in.
-        super(recipientInfo.keyEncryptionAlgorithm, keyEncryptionAlgorithm, recipientCallback);
+        super(recipientInfo.getKeyEncryptionAlgorithm(), keyEncryptionAlgorithm, recipientCallback);
         this.recipientInfo = recipientInfo;
         this.identifier = originator;
         this.encryptedKey = encryptedKey;
     }
 
     @Override
-    public RecipientResult apply(RecipientOperation operation) throws SummaryCallback
+    public RecipientOperator apply(Recipient operation) throws CMSException
     {
-        // Throws ClassCastException unless the operation is a SummaryListener.
-        SummaryListener processor = (SummaryListener) operation;
-        AlgorithmIdentifier keyEncryptionAlgorithm = processor.getAlgorithm();
-        OriginatorInfo originInfo = recipientInfo.originatorInfo;
-        Asn1Object id = originInfo.id;
+        // Throws ClassCastException unless the operation is a KeyAgreeRecipient.
+        KeyAgreeRecipient processor = (KeyAgreeRecipient) operation;
+        AlgorithmIdentifier keyEncryptionAlgorithm = processor.getPrivateKeyAlgorithmIdentifier();
+        OriginatorIdentifierOrKey originInfo = recipientInfo.getOriginator();
+        ASN1Encodable id = originInfo.getId();
         // tag 1 holds the originator public key
         OriginatorPublicKey opk = null;
-        if (id instanceof Asn1TaggedObject)
+        if (id instanceof ASN1TaggedObject)
         {
-            Asn1TaggedObject tagged = (Asn1TaggedObject) id;
+            ASN1TaggedObject tagged = (ASN1TaggedObject) id;
             // Tag 1 is read with implicit tagging, so the tagged content is the sequence itself.
-            if (tagged.tagNo == 1)
+            if (tagged.getTagNo() == 1)
             {
-                Asn1Sequence sequence = Asn1Sequence.fromTagged(tagged, false);
+                ASN1Sequence sequence = ASN1Sequence.getInstance(tagged, false);
                 // A value that is already an OriginatorPublicKey is reused; any other non-null
                 // sequence is wrapped.
                 if ((Object) sequence instanceof OriginatorPublicKey)
@@ -60,21 +64,23 @@ public final class OriginatorRecipient extends AbstractRecipient
                 }
                 else if (sequence != null)
                 {
-                    opk = new OriginatorPublicKey(Asn1Sequence.fromObject(sequence));
+                    opk = new OriginatorPublicKey(ASN1Sequence.getInstance(sequence));
                 }
             }
         }
-        // When an originator public key is found, the result comes straight from the processor.
+        // When an originator public key is found, the processor builds the result from the
+        // sender's key, the user keying material and the encrypted key.
         if (opk != null)
         {
-            new KeyAgreementHolder(keyEncryptionAlgorithm, opk.publicKey.toAsn1());
-            byte[] encKey = encryptedKey.octets;
-            return processor.getResult();
+            SubjectPublicKeyInfo senderKey = new SubjectPublicKeyInfo(keyEncryptionAlgorithm, opk.getPublicKey().getBytes());
+            byte[] encKey = encryptedKey.getOctets();
+            return processor.getRecipientOperator(this.keyEncryptionAlgorithm, algorithm, senderKey,
+                    recipientInfo.getUserKeyingMaterial(), encKey);
         }
-        IssuerAndSerial originatorInfo;
-        if (id instanceof IssuerAndSerial)
+        IssuerAndSerialNumber originatorInfo;
+        if (id instanceof IssuerAndSerialNumber)
         {
-            originatorInfo = (IssuerAndSerial) id;
+            originatorInfo = (IssuerAndSerialNumber) id;
         }
         else
         {
@@ -83,33 +89,33 @@ public final class OriginatorRecipient extends AbstractRecipient
         // This branch and the subject-key-id branch both fall through to the exception.
         if (originatorInfo != null)
         {
-            originatorInfo.serialNumber.getValue();
+            originatorInfo.getSerialNumber().getValue();
         }
         else
         {
             // tag 0 holds the subject key identifier
-            SubjectKeyHolder subKeyId = null;
-            if (id instanceof Asn1TaggedObject)
+            SubjectKeyIdentifier subKeyId = null;
+            if (id instanceof ASN1TaggedObject)
             {
-                Asn1TaggedObject tagged = (Asn1TaggedObject) id;
-                if (tagged.tagNo == 0)
+                ASN1TaggedObject tagged = (ASN1TaggedObject) id;
+                if (tagged.getTagNo() == 0)
                 {
-                    Asn1OctetString octets = Asn1OctetString.fromTagged(tagged, false);
-                    if ((Object) octets instanceof SubjectKeyHolder)
+                    ASN1OctetString octets = ASN1OctetString.getInstance(tagged, false);
+                    if ((Object) octets instanceof SubjectKeyIdentifier)
                     {
-                        subKeyId = (SubjectKeyHolder) (Object) octets;
+                        subKeyId = (SubjectKeyIdentifier) (Object) octets;
                     }
                     else if (octets != null)
                     {
-                        subKeyId = new SubjectKeyHolder(Asn1OctetString.fromObject(octets));
+                        subKeyId = SubjectKeyIdentifier.getInstance(octets);
                     }
                 }
             }
             // Reached only when id is not an IssuerAndSerial.
-            KeyUtil.copyOf(subKeyId.keyIdentifier);
+            Arrays.clone(subKeyId.getKeyIdentifier());
         }
         // Every path that does not return above ends here.
-        throw new SummaryCallback(
+        throw new CMSException(
                 "No support for 'originator' as IssuerAndSerialNumber or SubjectKeyIdentifier");
     }
 }

@@ -1,13 +1,15 @@
 package crypto.cms.recipient;
 
-import result.RecipientResult;
-import x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.cms.CMSException;
+import org.bouncycastle.cms.Recipient;
+import org.bouncycastle.cms.RecipientOperator;
 
 /**
  * Turns a recipient's two algorithms and its encrypted key octets into a result.
  */
-public interface RecipientProcessor extends RecipientOperation
+public interface RecipientProcessor extends Recipient
 {
-    RecipientResult processRecipient(AlgorithmIdentifier keyEncryptionAlgorithm, AlgorithmIdentifier encryptionAlgorithm,
-            byte[] encryptedKey) throws SummaryCallback;
+    RecipientOperator processRecipient(AlgorithmIdentifier keyEncryptionAlgorithm, AlgorithmIdentifier encryptionAlgorithm,
+            byte[] encryptedKey) throws CMSException;
 }

@@ -30,7 +30,7 @@ import app.databinding.TabsScreenBinding;
 import drive.BackupFragment;
 import drive.GoogleSignInHelper;
 
-import helpers.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 import java.io.IOException;
 
@@ -123,7 +123,7 @@ public class BackupActivity extends BaseActivity {
                 // long toast and does not stop the activity.
                 signInHelper.handleActivityResult(requestCode, resultCode, data);
             } catch (IOException e) {
-                KeyboardUtils.showMessage(this, Toast.LENGTH_LONG, "Oops, Something went wrong.Please try again in some time");
+                KeyboardUtils.showToast(this, Toast.LENGTH_LONG, "Oops, Something went wrong.Please try again in some time");
             }
         }
         // The super call runs for every request code, after the local handling.

@@ -27,7 +27,7 @@ import app.dashboard.DashboardDrawerClickListener;
 import app.dashboard.DashboardPagerAdapter;
 import app.dashboard.DashboardState;
 
-import report.ProjectListFragment;
+import app.report.ProjectListFragment;
 
 import app.util.FileUtils;
 

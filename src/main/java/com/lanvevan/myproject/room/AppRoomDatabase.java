@@ -42,7 +42,7 @@ public abstract class AppRoomDatabase extends RoomDatabase {
     // This is the database file name; changing it opens a different, empty database.
     public static final String DB_NAME = "myProject";
 
-    private static AppRoomDatabase INSTANCE;
+    private static volatile AppRoomDatabase INSTANCE;
 
     // Only the cached reference is cleared; the next getInstance builds a new database object.
     public static void destroyInstance() {
@@ -55,11 +55,14 @@ public abstract class AppRoomDatabase extends RoomDatabase {
         if (INSTANCE == null) {
 
             synchronized (AppRoomDatabase.class) {
+                // Checked again under the lock, so threads that both saw null build one database.
                 // The application context is used so the cached database does not hold on to the
                 // calling activity.
-                INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppRoomDatabase.class, DB_NAME)
-                        .fallbackToDestructiveMigration()
-                        .build();
+                if (INSTANCE == null) {
+                    INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppRoomDatabase.class, DB_NAME)
+                            .fallbackToDestructiveMigration()
+                            .build();
+                }
             }
         }
 

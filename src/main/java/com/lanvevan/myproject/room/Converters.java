@@ -2,17 +2,18 @@ package com.lanvevan.myproject.room;
 
 import androidx.room.TypeConverter;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Type;
 import java.util.List;
-
-import w4.g_2;
 
 public class Converters {
     @TypeConverter
     public static List<Integer> fromString(String value) {
-        Type listType = new g_2<List<Integer>>() {}.getType();
-        e7.h_2 gson = new e7.h_2();
-        return (List<Integer>) gson.b(listType,value);
+        Type listType = new TypeToken<List<Integer>>() {}.getType();
+        Gson gson = new Gson();
+        return gson.fromJson(value, listType);
     }
 
     @TypeConverter
@@ -21,7 +22,7 @@ public class Converters {
         if (list == null){
             return "";
         }
-        e7.h_2 gson = new e7.h_2();
-        return gson.f(list);
+        Gson gson = new Gson();
+        return gson.toJson(list);
     }
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.settings.ui.BackupSettingViewModel;
 import app.settings.ui.CurrencyViewModel;
 import app.settings.ui.FinishActivityListener;
+import app.settings.ui.LightDarkItemViewModel;
 import app.settings.ui.ViewTypeBinderAdapter;
 
 import app.databinding.MainBinding;
@@ -46,6 +47,7 @@ public class SettingActivity extends BaseActivity {
         ArrayList list = new ArrayList<>();
         list.add(new BackupSettingViewModel(this));
         list.add(new CurrencyViewModel(this));
+        list.add(new LightDarkItemViewModel());
         list.add(new EmptyItem());
         ViewTypeBinderAdapter viewTypeBinderAdapter = new ViewTypeBinderAdapter(list);
         // RecyclerView lays out nothing until it has a layout manager.

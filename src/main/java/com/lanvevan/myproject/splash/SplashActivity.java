@@ -7,6 +7,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.action.BackgroundExecutor;
+import app.melrilia.InsertDefaultSettingsTask;
+import category.ui.DefaultCategoriesSeeder;
 import app.action.Navigator;
 import app.common.DateUtils;
 import app.ui.base.BaseActivity;
@@ -33,9 +35,9 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         DataBindingUtil.setContentView(this,R.layout.activity_splash);
         SplashDelayTask splashDelayTask=new SplashDelayTask();
-        // The Handler is bound to the main looper because onCreate runs there, so the check below
-        // runs on the main thread 200 ms after the layout is set.
-        new Handler().postDelayed(splashDelayTask,200);
+        // 200 ms after the layout is set the check below is handed to the background pool: Room
+        // does not run queries on the main thread.
+        new Handler().postDelayed(() -> BackgroundExecutor.executor.submit(splashDelayTask),200);
     }
 
     public final class SplashDelayTask implements Runnable{
@@ -60,6 +62,9 @@ public class SplashActivity extends BaseActivity {
         public final class DefaultCompanyInsertTask implements Runnable{
             @Override
             public void run() {
+                // The default categories and client field settings are seeded on the first launch.
+                new DefaultCategoriesSeeder(getOuterActivity()).run();
+                new InsertDefaultSettingsTask(getOuterActivity()).run();
                 Company company=new Company();
                 company.setCompanyLogo("");
                 company.setCurrentDateTime(DateUtils.getCurrentDateTime());

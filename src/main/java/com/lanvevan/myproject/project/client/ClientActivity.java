@@ -3,10 +3,10 @@ package com.lanvevan.myproject.project.client;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.j1_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +19,9 @@ import app.client.ClientAdapter;
 import app.client.ClientDateComparator;
 import app.client.ClientEmptyStateHolder;
 import app.client.ClientItemModel;
+import app.client.ClientListObserver;
+import app.client.ClientQueryFunction;
+import app.client.ClientRefreshListener;
 import app.client.ListUpdateTask;
 
 import app.action.BackgroundExecutor;
@@ -26,8 +29,6 @@ import app.action.BackgroundExecutor;
 import app.ui.base.BaseActivity;
 
 import app.forms.EmptyItem;
-
-import app.staff.menu.StaffMenuListener;
 
 import ui.FinishActivityListener;
 
@@ -70,7 +71,7 @@ public class ClientActivity extends BaseActivity {
         // The company lookup runs on the shared executor, because Room does not allow queries on
         // the main thread by default.
         BackgroundExecutor.executor.submit(new CompanyLoadTask());
-        binding.refreshLayout.setOnRefreshListener(new StaffMenuListener(this, 1));
+        binding.refreshLayout.setOnRefreshListener(new ClientRefreshListener(this));
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, final int newState) {
@@ -82,9 +83,9 @@ public class ClientActivity extends BaseActivity {
                 // Positive dy means the content moved up under the finger. The button shrinks then
                 // and extends when scrolling back. A dy of 0 leaves it as it is.
                 if (dy > 0) {
-                    binding.addFab.shrink();
+                    binding.addButton.shrink();
                 } else if (dy < 0) {
-                    binding.addFab.extend();
+                    binding.addButton.extend();
                 }
                 super.onScrolled(recyclerView, dx, dy);
             }
@@ -98,16 +99,23 @@ public class ClientActivity extends BaseActivity {
      * state is shown. Otherwise the company is handed to the UI thread.
      */
     public final class CompanyLoadTask implements Runnable {
+        public final ClientActivity activity = ClientActivity.this;
 
         @Override
         public void run() {
             final Company company = AppRoomDatabase.getInstance(ClientActivity.this)
                     .companyDao().getCurrentCompany(2);
             if (company != null) {
-                runOnUiThread(new j1_2(2, this, company));
+                final CompanyLoadTask task = this;
+                runOnUiThread(() -> {
+                    // The list now follows this company's clients, observed by this screen.
+                    clientList.removeObservers(ClientActivity.this);
+                    clientList = Transformations.switchMap(clientList, new ClientQueryFunction(task, company, 0));
+                    clientList.observe(ClientActivity.this, new ClientListObserver(task));
+                });
             } else {
-                binding.refreshLayout.setRefreshing(false);
-                viewModel.listState.emptyState.set(true);
+                runOnUiThread(() -> binding.refreshLayout.setRefreshing(false));
+                viewModel.emptyState.isEmpty.set(true);
             }
         }
     }
@@ -117,6 +125,7 @@ public class ClientActivity extends BaseActivity {
      * example, 3 clients give 4 items: 3 models plus the trailing EmptyItem.
      */
     public final class ClientListTask implements Runnable {
+        public final ClientActivity activity = ClientActivity.this;
         public final List<Client> clients;
 
         public ClientListTask(final List<Client> clients) {
@@ -127,7 +136,7 @@ public class ClientActivity extends BaseActivity {
         public void run() {
             final ArrayList clientItems = new ArrayList<>();
             if (clients != null && clients.size() > 0) {
-                viewModel.listState.emptyState.set(false);
+                viewModel.emptyState.isEmpty.set(false);
                 // The sort is in place, so the list passed to the constructor is reordered as
                 // well.
                 clients.sort(new ClientDateComparator());
@@ -136,12 +145,12 @@ public class ClientActivity extends BaseActivity {
                             isItemClick));
                 }
             } else {
-                viewModel.listState.emptyState.set(true);
+                viewModel.emptyState.isEmpty.set(true);
             }
             // The EmptyItem is always appended last, even when clients exist, so a null or empty
             // list still yields one item.
             clientItems.add(new EmptyItem());
-            binding.refreshLayout.setRefreshing(false);
+            runOnUiThread(() -> binding.refreshLayout.setRefreshing(false));
             runOnUiThread(new ListUpdateTask(this, clientItems, 0));
         }
     }

@@ -11,7 +11,7 @@ import com.lanvevan.myproject.R;
 
 import app.databinding.InputListBinding;
 
-import profile.CompanyProfileViewModel;
+import app.companyprofile.CompanyProfileViewModel;
 
 /**
  * Company profile activity.

@@ -3,7 +3,6 @@ package com.lanvevan.myproject.project.module;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.camera.core.imagecapture.m_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -108,14 +107,14 @@ public class ModuleActivity extends BaseActivity {
             if (company != null) {
                 runOnUiThread(new ModuleRefreshRunnable(CompanyLoader.this, company));
             } else {
-                viewModel.emptyItem.visible.set(true);
+                viewModel.emptyItem.isEmpty.set(true);
             }
         }
 
         /**
          * Lets the nested poster reach the outer activity's fields.
          */
-        ModuleActivity getModuleActivity() {
+        public ModuleActivity getModuleActivity() {
             return ModuleActivity.this;
         }
 
@@ -140,7 +139,7 @@ public class ModuleActivity extends BaseActivity {
 
                 ModuleActivity moduleActivity = getModuleActivity();
                 if (modules != null && modules.size() > 0) {
-                    moduleActivity.viewModel.emptyItem.visible.set(false);
+                    moduleActivity.viewModel.emptyItem.isEmpty.set(false);
 
                     // Sorts the received list in place, so that list must be mutable.
                     modules.sort(new ModuleDateComparator());
@@ -148,12 +147,15 @@ public class ModuleActivity extends BaseActivity {
                         formItems.add(new ModuleItemViewModel(moduleActivity, moduleActivity.projectId, module));
                     }
                 } else {
-                    moduleActivity.viewModel.emptyItem.visible.set(true);
+                    moduleActivity.viewModel.emptyItem.isEmpty.set(true);
                 }
                 // An EmptyItem is appended even when modules exist, so the list always ends with
                 // it.
                 formItems.add(new EmptyItem());
-                moduleActivity.runOnUiThread(new m_2(1, this, formItems));
+                moduleActivity.runOnUiThread(() -> {
+                    moduleActivity.moduleAdapter.items = formItems;
+                    moduleActivity.moduleAdapter.notifyDataSetChanged();
+                });
             }
 
         }

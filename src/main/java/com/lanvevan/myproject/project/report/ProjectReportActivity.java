@@ -3,10 +3,10 @@ package com.lanvevan.myproject.project.report;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.camera.core.j1_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.action.BackgroundExecutor;
@@ -27,28 +27,29 @@ import app.forms.EmptyItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.StaffMenuListener;
+import app.filter.DateRange;
+import daterange.RangeListener;
 
-import range.DateRange;
-import range.RangeListener;
-
+import app.report2.DeferredAction;
 import app.report2.EmptyStateViewModel;
 import app.report2.ItemLayoutMap;
+import app.report2.ModuleLoader;
+import app.report2.ModuleObserver;
+import app.report2.ProjectLoader;
+import app.report2.ProjectObserver;
 import app.report2.ReportHeaderPresenter;
-import reports.ReportListRunnable;
-import reports.ReportListener;
+import app.report2.ReportHost;
+import app.report2.TaskListObserver;
 
 import app.task.view.TaskDetailViewModel;
 
 import ui.FinishActivityListener;
 
-import uithread.ListUpdateRunnable;
-
 /**
  * Lists tasks as report rows for one module, one project or all projects, and reloads whenever a
  * new date range is picked.
  */
-public class ProjectReportActivity extends BaseActivity implements ReportListener, RangeListener {
+public class ProjectReportActivity extends BaseActivity implements ReportHost, RangeListener {
 
     public static final int DEFAULT_FLAG = 0;
     public LiveData<List<Project>> projectsLiveData;
@@ -104,7 +105,7 @@ public class ProjectReportActivity extends BaseActivity implements ReportListene
         binding.setModel(reportController);
 
         BackgroundExecutor.executor.submit(new CompanyLoadTask());
-        binding.swipeRefresh.setOnRefreshListener(new StaffMenuListener(this, 2));
+        binding.swipeRefresh.setOnRefreshListener(() -> BackgroundExecutor.executor.submit(new CompanyLoadTask()));
 
         binding.toolbar.setNavigationIcon(R.drawable.ic_close_white);
         binding.toolbar.setNavigationOnClickListener(new FinishActivityListener(this, 2));
@@ -122,15 +123,41 @@ public class ProjectReportActivity extends BaseActivity implements ReportListene
             // Without a current company nothing can be listed, so refreshing stops and the empty
             // state is shown.
             if (company != null) {
-                getActivity().runOnUiThread(new j1_2(3, this, company));
+                getActivity().runOnUiThread(() -> observeReport(company));
             } else {
-                getActivity().binding.swipeRefresh.setRefreshing(false);
+                getActivity().runOnUiThread(() -> getActivity().binding.swipeRefresh.setRefreshing(false));
                 getActivity().reportController.emptyState.isEmpty.set(true);
             }
         }
 
-        final ProjectReportActivity getActivity() {
+        public final ProjectReportActivity getActivity() {
             return ProjectReportActivity.this;
+        }
+
+        /**
+         * Runs on the UI thread. The source of the scope (8 one module, 7 one project, 12 all
+         * projects) is switched to this company's rows, and each emission builds the report. The
+         * old observers are removed first, so each reload leaves one observer.
+         */
+        final void observeReport(Company company) {
+            ProjectReportActivity activity = getActivity();
+            switch (activity.fromScreen) {
+                case 8:
+                    activity.moduleLiveData.removeObservers(activity);
+                    activity.moduleLiveData = Transformations.switchMap(activity.moduleLiveData, new ModuleLoader(this));
+                    activity.moduleLiveData.observe(activity, new ModuleObserver(this, company));
+                    break;
+                case 7:
+                    activity.projectLiveData.removeObservers(activity);
+                    activity.projectLiveData = Transformations.switchMap(activity.projectLiveData, new ProjectLoader(this));
+                    activity.projectLiveData.observe(activity, new ProjectObserver(this, company));
+                    break;
+                case 12:
+                    activity.projectsLiveData.removeObservers(activity);
+                    activity.projectsLiveData = Transformations.switchMap(activity.projectsLiveData, projects -> AppRoomDatabase.getInstance(activity).projectDao().projectListLiveData(company.getCompanyId()));
+                    activity.projectsLiveData.observe(activity, new TaskListObserver(this, company));
+                    break;
+            }
         }
 
         /**
@@ -194,9 +221,12 @@ public class ProjectReportActivity extends BaseActivity implements ReportListene
                 }
                 // A trailing EmptyItem always ends the list, after any task rows.
                 data.add(new EmptyItem());
-                getActivity().binding.swipeRefresh.setRefreshing(false);
                 // hands the built list over on the UI thread
-                getActivity().runOnUiThread(new ListUpdateRunnable(1, this, data));
+                getActivity().runOnUiThread(() -> {
+                    getActivity().binding.swipeRefresh.setRefreshing(false);
+                    getActivity().adapter.items = (List) data;
+                    getActivity().adapter.notifyDataSetChanged();
+                });
             }
         }
 
@@ -258,8 +288,11 @@ public class ProjectReportActivity extends BaseActivity implements ReportListene
                     getActivity().reportController.emptyState.isEmpty.set(true);
                 }
                 data.add(new EmptyItem());
-                getActivity().binding.swipeRefresh.setRefreshing(false);
-                getActivity().runOnUiThread(new androidx.camera.camera2.internal.l_2(4, this, data));
+                getActivity().runOnUiThread(() -> {
+                    getActivity().binding.swipeRefresh.setRefreshing(false);
+                    getActivity().adapter.items = (List) data;
+                    getActivity().adapter.notifyDataSetChanged();
+                });
             }
         }
 
@@ -273,6 +306,10 @@ public class ProjectReportActivity extends BaseActivity implements ReportListene
             public ProjectListReportBuilder(Company company, List<Project> projects) {
                 this.company = company;
                 this.projects = projects;
+            }
+
+            public final CompanyLoadTask getLoadTask() {
+                return CompanyLoadTask.this;
             }
 
             @Override
@@ -323,8 +360,8 @@ public class ProjectReportActivity extends BaseActivity implements ReportListene
                     getActivity().reportController.emptyState.isEmpty.set(true);
                 }
                 data.add(new EmptyItem());
-                getActivity().binding.swipeRefresh.setRefreshing(false);
-                getActivity().runOnUiThread(new ReportListRunnable(0, this, data));
+                getActivity().runOnUiThread(() -> getActivity().binding.swipeRefresh.setRefreshing(false));
+                getActivity().runOnUiThread(new DeferredAction(0, this, data));
             }
         }
     }

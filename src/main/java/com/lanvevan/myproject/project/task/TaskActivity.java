@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.action.BackgroundExecutor;
@@ -16,9 +17,11 @@ import app.forms.EmptyItem;
 import app.staff.ListUpdateRunnable;
 import app.staff.MultiTypeListAdapter;
 import app.task.view.BugCountLoader;
-import tasklist.FinishClickListener;
+import app.task.view.FinishClickListener;
 import app.task.view.ModuleViewModel;
-import tasklist.ProjectListFragment;
+import app.task.view.TaskDetailViewModel;
+import app.task.view.TaskListObserver;
+import app.task.view.TaskLiveDataLoader;
 
 import com.lanvevan.myproject.R;
 import com.lanvevan.myproject.room.AppRoomDatabase;
@@ -91,6 +94,8 @@ public class TaskActivity extends BaseActivity
 
     public final class CompanyLoader implements Runnable
     {
+        public final TaskActivity activity = TaskActivity.this;
+
         @Override
         public void run()
         {
@@ -98,13 +103,13 @@ public class TaskActivity extends BaseActivity
             if(company != null)
             {
                 // LiveData.observe must be called on the main thread, so the loader switches
-                // threads before subscribing.
+                // threads before subscribing. The list follows this company's tasks of the module,
+                // and the old observers are removed first, so each reload leaves one observer.
                 TaskActivity.this.runOnUiThread(() -> {
+                    tasks.removeObservers(TaskActivity.this);
+                    tasks = Transformations.switchMap(tasks, new TaskLiveDataLoader(this, company));
                     // Rebuild the list whenever the stored tasks change
-                    tasks.observe(TaskActivity.this, taskList -> {
-                        TaskListLoader taskListLoader = new TaskListLoader(taskList);
-                        BackgroundExecutor.executor.submit(taskListLoader);
-                    });
+                    tasks.observe(TaskActivity.this, new TaskListObserver(this));
                 });
             }
             else
@@ -120,6 +125,7 @@ public class TaskActivity extends BaseActivity
          */
         public final class TaskListLoader implements Runnable
         {
+            public final CompanyLoader companyLoader = CompanyLoader.this;
             public final List<Task> taskList;
 
             public TaskListLoader(List<Task> taskList)
@@ -130,7 +136,7 @@ public class TaskActivity extends BaseActivity
             @Override
             public void run()
             {
-                List items = new ArrayList<>();
+                ArrayList items = new ArrayList<>();
                 // Bug counts are reloaded on every list change, alongside the list build.
                 BugCountLoader.LoadBugCountRunnable bugCountRunnable = taskHelper.new LoadBugCountRunnable();
                 BackgroundExecutor.executor.submit(bugCountRunnable);
@@ -142,7 +148,7 @@ public class TaskActivity extends BaseActivity
                     taskList.sort(new ProjectOrTaskComparator(1));
                     for(Task task : taskList)
                     {
-                        items.add(new ProjectListFragment(activity, projectId, moduleId, task));
+                        items.add(new TaskDetailViewModel(activity, projectId, moduleId, task));
                     }
                 }
                 else

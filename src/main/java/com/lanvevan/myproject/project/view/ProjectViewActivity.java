@@ -14,13 +14,14 @@ import app.databinding.ToolbarListBinding;
 import app.forms.EmptyItem;
 import app.forms.LabelValue;
 
-import detail.ClientViewModel;
-import detail.DetailAdapter;
-import detail.ImagesDetailItem;
+import app.list.ImagesDetailItem;
+import app.moduleview.DetailAdapter;
+import app.viewmodel.ClientViewModel;
+import app.viewmodel.ProjectViewModel;
 import detail.NavigationClickListener;
-import detail.ProjectViewModel;
 
 import com.lanvevan.myproject.R;
+import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Project;
 
 import java.util.ArrayList;
@@ -51,10 +52,10 @@ public class ProjectViewActivity extends BaseActivity {
         viewModel = new ProjectViewModel(this);
         binding.setViewModel(viewModel);
 
-        // onCreate returns before the project is read; the task posts both the read and the
-        // rendering back to the UI thread.
+        // onCreate returns before the project is read; the task posts the observing of the project
+        // row back to the UI thread, and each emitted row is rendered there.
         Runnable loadProjectTask = new LoadProjectTask();
-        BackgroundExecutor.service.submit(loadProjectTask);
+        BackgroundExecutor.executor.submit(loadProjectTask);
 
         Toolbar toolbar = binding.toolbar;
         toolbar.setNavigationIcon(R.drawable.ic_close_white);
@@ -76,7 +77,14 @@ public class ProjectViewActivity extends BaseActivity {
 
         @Override
         public final void run() {
-            Runnable detailUpdater = () -> new ProjectDetailsUpdater(getOuterActivity().viewModel.getRepository().getProject(projectId)).run();
+            // The row is followed, so the screen shows the project again after an edit or an
+            // open/close. It is null once the project is deleted; the screen is closing then.
+            Runnable detailUpdater = () -> AppRoomDatabase.getInstance(ProjectViewActivity.this).projectDao().getByIdLiveData(projectId).observe(ProjectViewActivity.this, project -> {
+                getOuterActivity().viewModel.project.set(project);
+                if (project != null) {
+                    new ProjectDetailsUpdater(project).run();
+                }
+            });
             ProjectViewActivity.this.runOnUiThread(detailUpdater);
         }
 
@@ -129,7 +137,7 @@ public class ProjectViewActivity extends BaseActivity {
                 // The whole list goes to the adapter in one call, so it never holds a partial set
                 // of rows.
                 ProjectViewActivity.this.runOnUiThread(() -> {
-                    adapter.replace(list);
+                    adapter.set((List) list);
                 });
             }
         }

@@ -1,6 +1,6 @@
 package com.lanvevan.myproject.workmanager.backup;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -72,7 +72,7 @@ public class BackupWorkManager extends Worker {
             }
             AppRoomDatabase.destroyInstance();
         }
-        PrefsManager.setBoolean("isAllowBackup",true);
+        PrefsManager.putBoolean("isAllowBackup",true);
         return Result.success();
     }
 

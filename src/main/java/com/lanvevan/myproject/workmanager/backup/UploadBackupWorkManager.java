@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import ui.SortComparator;
 

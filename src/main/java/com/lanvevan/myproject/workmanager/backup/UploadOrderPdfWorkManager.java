@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 /**
  * Uploads PDF files from the local PDF directory to the Drive folder myProject/PDF.

@@ -1,6 +1,6 @@
 package com.lanvevan.myproject.workmanager.backup;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import android.content.Context;
 

@@ -44,7 +44,7 @@ public class AddStaffActivity extends BaseActivity {
 		this.staffViewModel = new StaffFormController(this, staffId, update, binding.recyclerView);
 		binding.setTitleModel(this.staffViewModel);
 		binding.setListModel(this.staffViewModel.viewModel);
-		binding.setItemModel(this.staffViewModel.viewModel.entity);
+		binding.setItemModel(this.staffViewModel.viewModel.holidays);
 
 		Toolbar toolbar = binding.toolbar;
 		toolbar.setNavigationIcon(R.drawable.ic_close_white);
@@ -76,7 +76,7 @@ public class AddStaffActivity extends BaseActivity {
 								while (phones.moveToNext()) {
 									String phoneNumber = phones.getString(phones.getColumnIndex("data1"));
 									staffViewModel.viewModel.name.set(name);
-									staffViewModel.viewModel.mobileNumber.set(phoneNumber);
+									staffViewModel.viewModel.mobile.set(phoneNumber);
 								}
 								phones.close();
 							}

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import attendance.AttendanceListFragment;
-import attendance.AttendanceView;
-import attendance.AttendanceViewModel;
+import app.attendance.AttendanceListFragment;
+import app.attendance.AttendanceView;
+import attendance.AttendanceViewModel2;
 
 import app.ui.base.BaseActivity;
 
@@ -19,7 +19,7 @@ import app.databinding.PagerTabsBinding;
 
 import app.forms.TabPagerAdapter;
 
-import helper.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class EmployeeAttendanceActivity extends BaseActivity implements Attendan
 	/**
 	 * viewModel view model of this view.
 	 */
-	public AttendanceViewModel viewModel;
+	public AttendanceViewModel2 viewModel;
 
 	/**
 	 * Data binding of this view
@@ -60,13 +60,13 @@ public class EmployeeAttendanceActivity extends BaseActivity implements Attendan
 
 		this.binding = DataBindingUtil.setContentView(this, R.layout.activity_employee_attendance);
 		this.staffId = this.getIntent().getIntExtra("staffId", -1);
-		// -1 is the default for a missing staffId extra. finish() only schedules closing, so the
-		// rest of onCreate still runs with -1.
+		// -1 is the default for a missing staffId extra: there is nothing to show.
 		if (this.staffId == -1) {
 			this.finish();
+			return;
 		}
 
-		this.viewModel = new AttendanceViewModel(this, this.staffId);
+		this.viewModel = new AttendanceViewModel2(this, this.staffId);
 		this.binding.setModel(this.viewModel);
 
 		// Adding attendance and payment pages into tab adapter
@@ -136,8 +136,8 @@ public class EmployeeAttendanceActivity extends BaseActivity implements Attendan
 				}
 			}
 		}
-		this.viewModel.workingHours.set(KeyboardUtils.formatNumber(workingHours));
-		this.viewModel.amountToPay.set(KeyboardUtils.formatNumber(amountToPay));
+		this.viewModel.percent.set(KeyboardUtils.roundAmount(workingHours));
+		this.viewModel.amount.set(KeyboardUtils.roundAmount(amountToPay));
 	}
 
 	/**
@@ -145,6 +145,8 @@ public class EmployeeAttendanceActivity extends BaseActivity implements Attendan
 	 */
 	@Override
 	public final void onAttendanceEmpty() {
-
+		// A month without attendance shows no hours and no amount.
+		this.viewModel.percent.set(0.0D);
+		this.viewModel.amount.set(0.0D);
 	}
 }

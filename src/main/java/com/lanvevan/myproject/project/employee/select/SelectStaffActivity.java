@@ -31,7 +31,7 @@ import app.staff.ListUpdateRunnable;
 import app.staff.MultiTypeListAdapter;
 import app.staff.StaffTeamCounter;
 
-import tasks.CompanyUiTask;
+import app.report.ActionRunnable;
 
 import app.action.BackgroundExecutor;
 
@@ -105,6 +105,9 @@ public class SelectStaffActivity extends BaseActivity {
 	 */
 	public final class StaffLoader implements Runnable {
 
+		/** The screen this loader fills; the list runnables reach its adapter and LiveData here. */
+		public final SelectStaffActivity activity = SelectStaffActivity.this;
+
 		@Override
 		public void run() {
 			// Without a current company the list is marked empty and nothing else is loaded.
@@ -116,7 +119,7 @@ public class SelectStaffActivity extends BaseActivity {
 				// the project team. Any other value loads nothing, yet isEmpty has already been
 				// set to false.
 				if (SelectStaffActivity.this.from == 6) {
-					SelectStaffActivity.this.runOnUiThread(new CompanyUiTask(this, company, 1));
+					SelectStaffActivity.this.runOnUiThread(new ActionRunnable(this, company, 1));
 				} else if (SelectStaffActivity.this.from == 7 || SelectStaffActivity.this.from == 8) {
 					Project project = AppRoomDatabase.getInstance(SelectStaffActivity.this).projectDao().getById(SelectStaffActivity.this.projectId);
 					if (project != null) {
@@ -150,7 +153,7 @@ public class SelectStaffActivity extends BaseActivity {
 
 			@Override
 			public void run() {
-				List staffModels = new ArrayList<>();
+				ArrayList staffModels = new ArrayList<>();
 
 				// A null or empty list shows the empty text, but the item list is still posted.
 				if (this.staffList != null && this.staffList.size() > 0) {
@@ -185,7 +188,7 @@ public class SelectStaffActivity extends BaseActivity {
 
 			@Override
 			public void run() {
-				List staffModels = new ArrayList<>();
+				ArrayList staffModels = new ArrayList<>();
 				if (this.staffIds != null && this.staffIds.size() > 0) {
 					// isEmpty follows whether ids were given, not whether any staff row was found.
 					// If every id misses, the list holds only the EmptyItem while isEmpty is

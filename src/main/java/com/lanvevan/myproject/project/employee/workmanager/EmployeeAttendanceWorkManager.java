@@ -45,7 +45,7 @@ public class EmployeeAttendanceWorkManager extends Worker {
 
                             // The date is read per staff member. A run that crosses midnight can
                             // therefore date later staff one day after earlier ones.
-                            Date currentDate = DateUtils.getCurrentDate();
+                            Date currentDate = new Date();
                             // Day of month comes from the two-digit "dd" pattern, e.g. "05" parses
                             // to 5.
                             String currentDateDay = (String) android.text.format.DateFormat.format("dd", currentDate);

@@ -52,7 +52,7 @@ public class AddModuleActivity extends BaseActivity {
                 if (requestCode == 114) {
                     uri = data.getData();
                     if (uri != null) {
-                        ImageCropper.startCrop(activity, uri, UCrop.REQUEST_CROP, fileName);
+                        ImageCropper.cropImage(activity, uri, UCrop.REQUEST_CROP, fileName);
                     }
                 } else if (requestCode != 115) {
                     if (requestCode == UCrop.REQUEST_CROP) {
@@ -62,16 +62,16 @@ public class AddModuleActivity extends BaseActivity {
                             // Keys are the current map size, so they run 0..n-1 only while no
                             // entry is removed. An existing key would be overwritten.
                             imagePaths.put(imagePaths.size(), output.getPath());
-                            controller.updateImages();
+                            controller.refreshImages();
                         } else {
-                            UiHelper.showToast(activity, "Cannot retrieve cropped image", 0);
+                            UiHelper.showToastOnUiThread(activity, "Cannot retrieve cropped image", 0);
                         }
                     }
                 } else {
                     String path = data.getStringExtra("path");
                     // A missing "path" extra makes new File throw NullPointerException.
                     uri = Uri.fromFile(new File(path));
-                    ImageCropper.startCrop(activity, uri, UCrop.REQUEST_CROP, fileName);
+                    ImageCropper.cropImage(activity, uri, UCrop.REQUEST_CROP, fileName);
                 }
             } else if (requestCode == 123) {
                 String path = data.getStringExtra("path");
@@ -89,13 +89,13 @@ public class AddModuleActivity extends BaseActivity {
                     imagePath.set("");
                 }
             } else if (resultCode == 96) {
-                ImageCropper.handleCropError(activity, data);
+                ImageCropper.showCropError(activity, data);
             } else if (requestCode == 121 && resultCode == 121) {
                 // A missing staffId extra is stored under key -1.
                 int staffId = data.getIntExtra("staffId", -1);
                 String staffName = data.getStringExtra("staffName");
-                controller.selectedStaff.put(staffId, staffName);
-                controller.updateStaff();
+                controller.teamMap.put(staffId, staffName);
+                controller.refreshTeam();
             }
         }
 

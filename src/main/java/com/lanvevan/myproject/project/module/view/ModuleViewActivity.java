@@ -17,9 +17,9 @@ import com.lanvevan.myproject.room.entity.Module;
 
 import app.databinding.ToolbarBinding;
 
-import detail.ClientViewModel;
-import detail.DetailAdapter;
-import detail.ImagesDetailItem;
+import app.list.ImagesDetailItem;
+import app.moduleview.DetailAdapter;
+import app.viewmodel.ClientViewModel;
 
 import app.forms.EmptyItem;
 import app.forms.LabelValue;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Map;
 
 import moduleview.ModuleDetailsLoader;
-import moduleview.ModuleViewModel;
+import app.moduledetail.ModuleViewModel;
 import moduleview.ToolbarBackListener;
 
 public class ModuleViewActivity extends BaseActivity {
@@ -77,7 +77,7 @@ public class ModuleViewActivity extends BaseActivity {
             runOnUiThread(new ModuleDetailsLoader(this));
         }
 
-        final ModuleViewActivity getActivity() {
+        public final ModuleViewActivity getActivity() {
             return ModuleViewActivity.this;
         }
 
@@ -95,14 +95,14 @@ public class ModuleViewActivity extends BaseActivity {
 
             @Override
             public final void run() {
-                // Only values 2 and 3 set the action text; any other value leaves actionText as it
+                // Only values 2 and 3 set the action text; any other value leaves nameField as it
                 // was.
                 Module module = this.module;
                 // the action label follows the module's open/close state
                 if (module.getModuleOpenClose() == 2) {
-                    getActivity().binding.actionText.set(getActivity().getResources().getString(R.string.close));
+                    getActivity().binding.nameField.set(getActivity().getResources().getString(R.string.close));
                 } else if (module.getModuleOpenClose() == 3) {
-                    getActivity().binding.actionText.set(getActivity().getResources().getString(R.string.open));
+                    getActivity().binding.nameField.set(getActivity().getResources().getString(R.string.open));
                 }
 
                 ArrayList<Object> data = new ArrayList<>();

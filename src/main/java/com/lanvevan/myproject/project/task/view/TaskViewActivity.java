@@ -11,12 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.action.BackgroundExecutor;
 import app.ui.base.BaseActivity;
 import app.databinding.ToolbarListBinding3;
-import detail.ClientViewModel;
-import detail.DetailAdapter;
-import detail.ImagesDetailItem;
+import app.list.ImagesDetailItem;
+import app.moduleview.DetailAdapter;
+import app.viewmodel.ClientViewModel;
 import app.forms.EmptyItem;
 import app.forms.LabelValue;
 import app.module.form.ActivityFinishListener;
+import app.taskview.TaskObserver;
 import app.taskview.TaskViewModel;
 import app.util.StatusBarHelper;
 
@@ -88,13 +89,14 @@ public class TaskViewActivity extends BaseActivity
 
     public final class TaskLoader implements Runnable
     {
+        public final TaskViewActivity activity = TaskViewActivity.this;
+
         @Override
         public void run()
         {
-            // The database read runs on the executor thread. Building the rows and the views
-            // happens on the UI thread.
-            TaskDetailsBuilder detailsBuilder = new TaskDetailsBuilder(AppRoomDatabase.getInstance(TaskViewActivity.this).taskDao().getTaskById(taskId));
-            TaskViewActivity.this.runOnUiThread(detailsBuilder);
+            // The task row is observed from the UI thread. TaskObserver stores each emitted task in
+            // the view model, so edit, delete and open/close act on it, and builds the rows again.
+            TaskViewActivity.this.runOnUiThread(() -> AppRoomDatabase.getInstance(TaskViewActivity.this).taskDao().getByIdLiveData(projectId, moduleId, taskId).observe(TaskViewActivity.this, new TaskObserver(this)));
         }
 
         public final class TaskDetailsBuilder implements Runnable
@@ -156,11 +158,10 @@ public class TaskViewActivity extends BaseActivity
                 }
                 // An EmptyItem is always the final row.
                 items.add(new EmptyItem());
-                // This code already runs on the UI thread, so runOnUiThread executes it at once.
-                // notifyDataSetChanged redraws every row after the list is replaced.
+                // The rows are built off the UI thread; the adapter is only touched on it. set()
+                // redraws every row after the list is replaced.
                 TaskViewActivity.this.runOnUiThread(() ->{
-                    adapter.updateListItems(items);
-                    adapter.notifyDataSetChanged();
+                    adapter.set(items);
                 });
             }
         }

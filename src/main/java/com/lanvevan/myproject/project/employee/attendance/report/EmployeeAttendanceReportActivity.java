@@ -33,9 +33,10 @@ public class EmployeeAttendanceReportActivity extends BaseActivity {
 
 		BaseCardBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_employee_attendance_report);
 		int staffId = this.getIntent().getIntExtra("staffId", -1);
-		// finish() does not end onCreate, so setup below still runs with staffId -1.
+		// Without a staff member there is no report to show.
 		if (staffId == -1) {
 			this.finish();
+			return;
 		}
 
 		binding.swipeRefresh.setColorSchemeResources(R.color.secondary);
