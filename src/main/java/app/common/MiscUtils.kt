@@ -204,6 +204,7 @@ class MiscUtils : FlagSupplier, UrlCallback, QueueFactory, Marker {
          * Accepts an optional minus sign, digits and an optional fraction. "1.5" passes, while
          * "1.", "+1" and "1e3" fail. Null or empty gives false.
          */
+        @JvmStatic
         fun isNumeric(value: CharSequence?): Boolean {
             if (TextUtils.isEmpty(value)) return false
             val pattern = Pattern.compile("^-?[0-9]\\d*(\\.\\d+)?$")
@@ -214,6 +215,7 @@ class MiscUtils : FlagSupplier, UrlCallback, QueueFactory, Marker {
          * Whitespace and underscore also pass. An empty or null value is rejected before the
          * regex, which would accept it.
          */
+        @JvmStatic
         fun isAlphanumeric(value: String?): Boolean {
             if (TextUtils.isEmpty(value)) return false
             val pattern = Pattern.compile("^[a-zA-Z0-9\\s_]*$")

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.staff.StaffItemViewModel;
+import app.project.ui.StaffItem;
 
 public abstract class ChipBindingBase extends ViewDataBinding {
 
     @Bindable
-    public StaffItemViewModel mViewModel;
+    public StaffItem mViewModel;
 
     public ChipBindingBase(Object _bindingComponent, View _root) {
         // One observable slot, id 0, which StaffChipBinding uses for viewModel.staff.

@@ -17,7 +17,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.settings.ui.CurrencyViewModel;
 import app.util.UiHelper;
-import currency.CurrencyDialogViewModel;
 
 /**
  * Binds a CurrencyViewModel to a card showing the currency preview. Dirty bits are 1 for
@@ -174,13 +173,13 @@ public final class CurrencyItemBinding extends ItemBinding2  {
             CurrencyViewModel viewModel = this.value;
             Activity activity = viewModel.activity;
             // Inflated with no parent, so the bottom sheet can take the root as its content.
-            CurrencyDialogBinding binding = (CurrencyDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.currency_dialog, null, false);
+            FilterOptionsBinding binding = (FilterOptionsBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.currency_dialog, null, false);
             BottomSheetDialog dialog = new BottomSheetDialog(activity);
             dialog.setContentView(binding.getRoot());
             // Dialog setup runs before the view model is bound and before the dialog is shown.
             UiHelper.setSheetBackground(dialog);
             // The dialog's model receives both the item view model and the dialog itself.
-            binding.setViewModel(new CurrencyDialogViewModel(viewModel, dialog));
+            binding.setFilterOption(new currency.CurrencyViewModel(viewModel, dialog));
             dialog.show();
         }
     };

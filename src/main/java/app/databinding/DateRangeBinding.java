@@ -19,10 +19,10 @@ import com.lanvevan.sharedcode.widgets.CustomTextView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 
-import app.daterange.DateRangeDialogModel;
 import app.report2.RangeListenerImpl;
 import app.report2.ReportHeaderPresenter;
 import app.util.UiHelper;
+import daterange.DateRangeCallback;
 
 /**
  * Shows the presenter's headerText in textView and opens a date-range bottom sheet when the card
@@ -176,14 +176,14 @@ public final class DateRangeBinding extends SingleTextBinding2 {
             RangeListenerImpl rangeListener = new RangeListenerImpl(presenter);
             int rangeType = presenter.range.type;
             Context context = presenter.context;
-            DateRangeDialogBinding dialogBinding = (DateRangeDialogBinding) DataBindingUtil.inflate(
+            SingleViewModelBinding dialogBinding = (SingleViewModelBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(context), R.layout.date_range_dialog, null, false);
             BottomSheetDialog dialog = new BottomSheetDialog(context);
             dialog.setContentView(dialogBinding.getRoot());
             UiHelper.setSheetBackground(dialog);
             // The view model is set after the content view and before show, so the sheet is
             // populated when it appears.
-            dialogBinding.setViewModel(new DateRangeDialogModel(context, rangeType, rangeListener, dialog));
+            dialogBinding.setViewModel(new DateRangeCallback(context, rangeType, rangeListener, dialog));
             dialog.show();
         }
     }

@@ -50,6 +50,8 @@ public final class DateRangeBinding2 extends SingleViewModelBinding  {
     // dirty flags: 0x1 selectedRange, 0x2 viewModel, 0x4 all
     public long mDirtyFlags = -1L;
     @NonNull
+    public final CustomImageView closeButton;
+    @NonNull
     public final Chip thisMonth;
     @NonNull
     public final Chip thisMonth2;
@@ -69,7 +71,8 @@ public final class DateRangeBinding2 extends SingleViewModelBinding  {
     }
 
     private DateRangeBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
-        super(bindingComponent, root, ((CustomImageView) bindings[1]));
+        super(bindingComponent, root);
+        this.closeButton = (CustomImageView) bindings[1];
         // These two views are looked up but kept only as locals; no field holds them.
         Guideline centerGuideline = (Guideline) bindings[9];
         View topDivider = (View) bindings[8];
@@ -327,7 +330,7 @@ public final class DateRangeBinding2 extends SingleViewModelBinding  {
             MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(viewModel.context);
             // The layout is inflated with a null parent, because the alert dialog owns it once
             // setView is called.
-            CustomDateRangeDialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewModel.context), R.layout.custom_date_range_dialog, null, false);
+            SingleViewModelBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewModel.context), R.layout.custom_date_range_dialog, null, false);
             dialog.setView(binding.getRoot());
             viewModel.customDialog = dialog.create();
             binding.setViewModel(viewModel);

@@ -25,7 +25,7 @@ public abstract class DetailListBinding extends ViewDataBinding {
     public final CustomTextView emptyText;
 
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView imageRecyclerView;
 
     @NonNull
     public final MaterialButton actionButton;
@@ -47,19 +47,19 @@ public abstract class DetailListBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextView titleText;
     @NonNull
-    public final RecyclerView bottomList;
+    public final RecyclerView contentLayout;
     @NonNull
-    public final RecyclerView detailList;
+    public final RecyclerView teamRecyclerView;
 
-    public DetailListBinding(Object _bindingComponent, View _root, CustomTextView titleText, CustomTextView emptyText, RecyclerView listView, MaterialButton actionButton, RecyclerView detailList, CardView searchCard, RecyclerView bottomList, CustomTextView footerText, CustomTextView summaryText, MaterialToolbar toolbar) {
+    public DetailListBinding(Object _bindingComponent, View _root, CustomTextView titleText, CustomTextView emptyText, RecyclerView imageRecyclerView, MaterialButton actionButton, RecyclerView teamRecyclerView, CardView searchCard, RecyclerView contentLayout, CustomTextView footerText, CustomTextView summaryText, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, 12);
         this.titleText = titleText;
         this.emptyText = emptyText;
-        this.listView = listView;
+        this.imageRecyclerView = imageRecyclerView;
         this.actionButton = actionButton;
-        this.detailList = detailList;
+        this.teamRecyclerView = teamRecyclerView;
         this.searchCard = searchCard;
-        this.bottomList = bottomList;
+        this.contentLayout = contentLayout;
         this.footerText = footerText;
         this.summaryText = summaryText;
         this.toolbar = toolbar;

@@ -469,7 +469,7 @@ public final class EmployeeReportBinding extends FabRecyclerBinding {
             Activity activity = viewModel.activity;
             // Inflated with no parent and not attached, because the bottom sheet takes this root
             // view as its content.
-            EmployeeFilterDialogBinding dialogBinding = (EmployeeFilterDialogBinding) DataBindingUtil.inflate(
+            SingleValueBinding dialogBinding = (SingleValueBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(activity), R.layout.employee_filter_dialog, null, false);
             BottomSheetDialog dialog = new BottomSheetDialog(activity);
             dialog.setContentView(dialogBinding.getRoot());

@@ -23,7 +23,7 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
      * This is the binding of an included layout, not a plain view.
      */
     @NonNull
-    public final EmployeeReportItemBinding emptyLayout;
+    public final PairViewModelBinding emptyLayout;
     @NonNull
     public final CustomImageView backgroundImage;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
      * Arguments arrive in mapped order, which differs from the field declaration order, so the
      * assignments are matched by name.
      */
-    public FabRecyclerBinding(Object _bindingComponent, View _root, ExtendedFloatingActionButton fab, EmployeeReportItemBinding emptyLayout, CustomImageView backgroundImage, CustomImageView headerImage, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+    public FabRecyclerBinding(Object _bindingComponent, View _root, ExtendedFloatingActionButton fab, PairViewModelBinding emptyLayout, CustomImageView backgroundImage, CustomImageView headerImage, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         // Five observable slots, ids 0 to 4, for subclass registrations.
         super(_bindingComponent, _root, 5);
         this.fab = fab;

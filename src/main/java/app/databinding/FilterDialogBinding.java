@@ -17,7 +17,7 @@ import app.datastore.PreferenceStore;
 import com.lanvevan.myproject.R;
 import com.lanvevan.sharedcode.widgets.CustomImageView;
 import com.google.android.material.button.MaterialButton;
-import filter.FilterCallback;
+import app.filter.FilterCallback;
 import filter.FilterDialogCallback;
 
 /**

@@ -142,7 +142,7 @@ public final class ImageItemBinding extends ImageItemBindingBase {
         @Override
         public void onClick(View arg0) {
             PhotoItemViewModel photoItem = this.value;
-            String imagePath = photoItem.imagePath;
+            String imagePath = photoItem.path;
             // If no file exists at the stored path, the tap does nothing.
             if (FileUtils.fileExists(imagePath)) {
                 File file = new File(imagePath);

@@ -13,18 +13,18 @@ import app.home.DrawerModel;
 public abstract class ItemImageBinding extends ViewDataBinding {
 
    @NonNull
-   public final CustomImageView thumbImage;
+   public final CustomImageView drawerImage;
    @Bindable
-   public DrawerModel itemState;
+   public DrawerModel mModel;
 
    /**
     * Takes the root first and the binding component last, unlike the other constructors here.
     * Callers must follow this order.
     */
-   public ItemImageBinding(View viewRoot, CustomImageView thumbImage,
+   public ItemImageBinding(View viewRoot, CustomImageView drawerImage,
       Object bindingComponent) {
       // Reserves two observable slots.
       super(bindingComponent, viewRoot, 2);
-      this.thumbImage = thumbImage;
+      this.drawerImage = drawerImage;
    }
 }

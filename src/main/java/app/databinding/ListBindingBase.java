@@ -15,7 +15,7 @@ import app.report.ProjectListViewModel;
 
 /**
  * Base for a list screen bound to a ProjectListViewModel: a floating button, the list, placeholder
- * and icon images, and a nested ProjectReportItemBinding as header.
+ * and icon images, and a nested bug summary card (CardBindingBase) as header.
  */
 public abstract class ListBindingBase extends ViewDataBinding {
     @Bindable
@@ -23,7 +23,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
     @NonNull
     public final ExtendedFloatingActionButton fab;
     @NonNull
-    public final ProjectReportItemBinding header;
+    public final CardBindingBase header;
     @NonNull
     public final CustomImageView icon;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class ListBindingBase extends ViewDataBinding {
     @NonNull
     public final RecyclerView list;
 
-    public ListBindingBase(Object _bindingComponent, View _root, ExtendedFloatingActionButton fab, ProjectReportItemBinding header, CustomImageView icon, CustomImageView placeholder, RecyclerView list) {
+    public ListBindingBase(Object _bindingComponent, View _root, ExtendedFloatingActionButton fab, CardBindingBase header, CustomImageView icon, CustomImageView placeholder, RecyclerView list) {
         // Reserves five observable slots for the concrete binding.
         super(_bindingComponent, _root, 5);
         this.fab = fab;

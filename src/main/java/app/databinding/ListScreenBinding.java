@@ -39,7 +39,7 @@ public final class ListScreenBinding extends BaseCardBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     @Nullable
-    public final EmptyErrorBinding mboundView01;
+    public final ItemDetailBinding mboundView01;
     @NonNull
     public final MaterialButton okButton;
     @NonNull
@@ -75,18 +75,18 @@ public final class ListScreenBinding extends BaseCardBinding {
      */
     private ListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CustomImageView) bindings[2], (CustomImageView) bindings[1], (CustomTextView) bindings[3], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[10]);
-        this.loadingProgress.setTag(null);
-        this.backButton.setTag(null);
+        this.imageView.setTag(null);
+        this.actionImageView.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[4]).setTag(null);
-        this.mboundView01 = (EmptyErrorBinding) bindings[8];
+        this.mboundView01 = (ItemDetailBinding) bindings[8];
         // Makes the included binding a child of this one.
         setContainedBinding(this.mboundView01);
         this.okButton = (MaterialButton) bindings[6];
         this.okButton.setTag(null);
         this.refreshButton = (MaterialButton) bindings[7];
         this.refreshButton.setTag(null);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
 
@@ -130,7 +130,7 @@ public final class ListScreenBinding extends BaseCardBinding {
 
     @Override
     public final void setData(@Nullable AttendanceReportViewModel Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -184,7 +184,7 @@ public final class ListScreenBinding extends BaseCardBinding {
         java.lang.String dataTitleGet = null;
         androidx.databinding.ObservableField<java.lang.String> dataTitle = null;
         AttendanceReportAdapter dataAdapterGet = null;
-        AttendanceReportViewModel data = mData;
+        AttendanceReportViewModel data = this.data;
         androidx.databinding.ObservableField<AttendanceReportAdapter> dataAdapter = null;
         SearchState dataSearchState = null;
         app.databinding.ListScreenBinding.AltActionClickListener dataViewClickListener = null;
@@ -269,18 +269,18 @@ public final class ListScreenBinding extends BaseCardBinding {
                     }
             }
         }
-        // loadingProgress and title share the date-range listener, so either one opens the date
+        // imageView and titleView share the date-range listener, so either one opens the date
         // range dialog.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.loadingProgress.setOnClickListener(dataViewDateRangeListener);
-            this.backButton.setOnClickListener(dataViewBackClickListener);
-            this.mboundView01.setSearchState(dataSearchState);
+            this.imageView.setOnClickListener(dataViewDateRangeListener);
+            this.actionImageView.setOnClickListener(dataViewBackClickListener);
+            this.mboundView01.setItem(dataSearchState);
             this.okButton.setOnClickListener(dataViewClickListener);
             this.refreshButton.setOnClickListener(dataViewSecondaryClickListener);
-            this.title.setOnClickListener(dataViewDateRangeListener);
+            this.titleView.setOnClickListener(dataViewDateRangeListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, dataTitleGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             RecyclerView recyclerView = this.recyclerView;
@@ -289,7 +289,7 @@ public final class ListScreenBinding extends BaseCardBinding {
                 recyclerView.setAdapter(dataAdapterGet);
             }
         }
-        // Runs the included binding last, after setSearchState, so it applies the new state in the
+        // Runs the included binding last, after setItem, so it applies the new state in the
         // same pass.
         executeBindingsOn(mboundView01);
     }

@@ -54,13 +54,13 @@ public final class ModuleDetailBinding2 extends ToolbarListBinding2 {
     public long dirtyFlags = -1L;
 
     @Nullable
-    public final ProjectCardBindingBase taskReportItem;
+    public final ModelBinding taskReportItem;
     @NonNull
     public final CustomTextView moduleNameView;
     @NonNull
     public final CustomTextView projectNameView;
     @Nullable
-    public final EmptyErrorBinding emptyErrorLayout;
+    public final ItemDetailBinding emptyErrorLayout;
     @NonNull
     public final MaterialButton editButton;
     @NonNull
@@ -88,7 +88,7 @@ public final class ModuleDetailBinding2 extends ToolbarListBinding2 {
         LinearLayout bottomLayout = (LinearLayout) bindings[13];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        this.taskReportItem = (ProjectCardBindingBase) bindings[9];
+        this.taskReportItem = (ModelBinding) bindings[9];
         // Registers the included binding as a child of this one.
         setContainedBinding(this.taskReportItem);
         this.moduleNameView = (CustomTextView) bindings[3];
@@ -96,7 +96,7 @@ public final class ModuleDetailBinding2 extends ToolbarListBinding2 {
         this.projectNameView = (CustomTextView) bindings[4];
         this.projectNameView.setTag(null);
         ((ConstraintLayout) bindings[6]).setTag(null);
-        this.emptyErrorLayout = (EmptyErrorBinding) bindings[10];
+        this.emptyErrorLayout = (ItemDetailBinding) bindings[10];
         setContainedBinding(this.emptyErrorLayout);
         this.editButton = (MaterialButton) bindings[7];
         this.editButton.setTag(null);
@@ -115,7 +115,7 @@ public final class ModuleDetailBinding2 extends ToolbarListBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ModuleViewModel viewModel = this.viewModel;
+        ModuleViewModel viewModel = this.mViewModel;
         String viewModelModuleGetModuleName = null;
         SearchState viewModelEmptyState = null;
         OpenModuleClickListener viewModelOpenClick = null;
@@ -225,7 +225,7 @@ public final class ModuleDetailBinding2 extends ToolbarListBinding2 {
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.taskReportItem.setBugCounts(viewModelBugCountsGet);
+            this.taskReportItem.setModel(viewModelBugCountsGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             TextViewBindingAdapter.setText(this.moduleNameView, viewModelModuleGetModuleName);
@@ -234,13 +234,13 @@ public final class ModuleDetailBinding2 extends ToolbarListBinding2 {
             TextViewBindingAdapter.setText(this.projectNameView, viewModelProjectGetProjectName);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            this.emptyErrorLayout.setSearchState(viewModelEmptyState);
+            this.emptyErrorLayout.setItem(viewModelEmptyState);
             this.editButton.setOnClickListener(viewModelEditClick);
             this.addButton.setOnClickListener(viewModelAddClick);
             this.avatarView.setOnClickListener(viewModelMenuClick);
             this.card.setOnClickListener(viewModelOpenClick);
         }
-        // The children run after their inputs (setBugCounts, setSearchState) are pushed, so those
+        // The children run after their inputs (setModel, setItem) are pushed, so those
         // values apply in this same pass.
         ViewDataBinding.executeBindingsOn(taskReportItem);
         ViewDataBinding.executeBindingsOn(emptyErrorLayout);
@@ -279,7 +279,7 @@ public final class ModuleDetailBinding2 extends ToolbarListBinding2 {
 
     @Override
     public final void setViewModel(@Nullable ModuleViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

@@ -17,7 +17,7 @@ import com.lanvevan.myproject.project.task.TaskActivity;
 import com.lanvevan.myproject.room.entity.Project;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 
-import adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.report.ProjectDetailViewTypes;
 import app.util.StatusBarHelper;
 import modules.ModuleItemViewModel;
@@ -285,10 +285,8 @@ public final class ModuleItemBindingImpl extends ModuleItemBinding  {
                 }
                 // read StatusBarHelper.parseColorOrDefault(viewModel.module.colorOne)
                 moduleCardViewColorAndroidColorBlack = StatusBarHelper.parseColorOrDefault(viewModelModuleColorOne);
-                // read viewModel.module.startDate + (" to ")
-                viewModelModuleStartDateViewModelModuleEndDate = androidx.camera.core.impl.b_2.b(viewModelModuleStartDate, " to ");
                 // read viewModel.module.startDate + (" to ") + viewModel.module.endDate
-                viewModelModuleStartDateViewModelModuleEndDate = androidx.camera.core.impl.b_2.b(viewModelModuleStartDateViewModelModuleEndDate, viewModelModuleEndDate);
+                viewModelModuleStartDateViewModelModuleEndDate = viewModelModuleStartDate + " to " + viewModelModuleEndDate;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
                 // read viewModel.daysRemaining
@@ -333,7 +331,7 @@ public final class ModuleItemBindingImpl extends ModuleItemBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bugCountView, viewModelBugCountTextJavaLangString);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindingAdapters.bindRecyclerViewItems(this.fileTypesList, viewModelImageGallery2);
+            BindingAdapters.setItemData(this.fileTypesList, viewModelImageGallery2);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.projectCard.setOnClickListener(viewModelTaskOpenListener);
@@ -373,7 +371,7 @@ public final class ModuleItemBindingImpl extends ModuleItemBinding  {
             if (project != null && module != null) {
                 int projectId = project.getProjectId();
                 int moduleId = module.getModuleId();
-                Context context = viewModel.context;
+                Context context = viewModel.activity;
                 Intent intent = new Intent(context, TaskActivity.class);
                 intent.putExtra("projectId", projectId);
                 intent.putExtra("moduleId", moduleId);

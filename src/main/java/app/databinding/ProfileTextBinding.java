@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.BindingAdapters;
+import app.binding.BindingAdapters;
 import app.list.ImagesDetailItem;
-import app.base.ListItem;
+import app.list.ListItem;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 
 /**
@@ -101,7 +101,7 @@ public final class ProfileTextBinding extends BaseListBinding {
         if ((dirtyFlags & 0xdL) != 0) {
             // modelList is null when the model or its listItem is unset, and it is passed on as
             // null.
-            BindingAdapters.bindListItem(this.recyclerView, modelList);
+            BindingAdapters.setItemData(this.recyclerView, modelList);
         }
     }
 

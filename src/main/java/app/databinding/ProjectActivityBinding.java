@@ -70,7 +70,7 @@ public final class ProjectActivityBinding extends ProjectBaseBinding {
    public long dirtyFlags = -1L;
    // views
    @Nullable
-   public final EmptyErrorBinding emptyErrorLayout;
+   public final ItemDetailBinding emptyErrorLayout;
    @NonNull
    public final CustomTextView projectNameText;
    @Nullable
@@ -92,7 +92,7 @@ public final class ProjectActivityBinding extends ProjectBaseBinding {
       );
       this.addButton.setTag(null);
       ((CoordinatorLayout) bindings[0]).setTag(null);
-      this.emptyErrorLayout = (EmptyErrorBinding) bindings[7];
+      this.emptyErrorLayout = (ItemDetailBinding) bindings[7];
       // Registers the included binding as a child of this one.
       setContainedBinding(this.emptyErrorLayout);
       this.projectNameText = (CustomTextView) bindings[2];

@@ -25,7 +25,7 @@ import app.task.view.BugCountLoader;
  * Binds a BugCountLoader. titleText shows firstBugCount, subtitleText shows secondBugCount, and
  * tapping the card opens the project report.
  */
-public final class ProjectCardBinding extends ProjectCardBindingBase {
+public final class ProjectCardBinding extends ModelBinding {
 
    @Nullable
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -113,7 +113,7 @@ public final class ProjectCardBinding extends ProjectCardBindingBase {
 
    @Override
    public final void setModel(@Nullable BugCountLoader Model) {
-      this.model = Model;
+      this.mModel = Model;
       synchronized (this) {
          dirtyFlags |= 0x4L;
       }
@@ -162,7 +162,7 @@ public final class ProjectCardBinding extends ProjectCardBindingBase {
       String secondBugCountText = null;
       ItemClickListener modelOpenJavaLangObjectNullModel = null;
       String androidxDatabindingViewDataBindingSafeUnboxSafeUnboxModelFirstGet = null;
-      BugCountLoader Model = model;
+      BugCountLoader Model = mModel;
       Integer AndroidxDatabindingViewDataBindingSafeUnboxSafeUnboxModelFirstGet = null;
 
       if ((dirtyFlags & 0xfL) != 0) {

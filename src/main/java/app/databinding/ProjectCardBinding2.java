@@ -105,7 +105,7 @@ public final class ProjectCardBinding2 extends ListBinding {
             n = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ProjectItemViewModel viewModel = this.viewModel;
+        final ProjectItemViewModel viewModel = this.mViewModel;
         int colorValue = 0;
         String value2;
         String projectName;
@@ -153,7 +153,7 @@ public final class ProjectCardBinding2 extends ListBinding {
                 // This also runs when project is null. In that case colorOne is null, and the bars
                 // and stroke get whatever parseColorOrDefault returns for null.
                 colorValue = StatusBarHelper.parseColorOrDefault(colorOne);
-                dateRange = androidx.camera.core.impl.b_2.b(androidx.camera.core.impl.b_2.b(startDate, " to "), endDate);
+                dateRange = startDate + " to " + endDate;
             } else {
                 projectName = null;
                 dateRange = null;
@@ -242,7 +242,7 @@ public final class ProjectCardBinding2 extends ListBinding {
             TextViewBindingAdapter.setText(this.subtitleText, value4);
         }
         if ((n & 0x1C0L) != 0x0L) {
-            BindingAdapters.bindViewTypes(this.itemsList, viewTypes);
+            BindingAdapters.setItemData(this.itemsList, viewTypes);
         }
         if ((n & 0x180L) != 0x0L) {
             this.projectCard.setOnClickListener((View.OnClickListener) clickListener);
@@ -351,7 +351,7 @@ public final class ProjectCardBinding2 extends ListBinding {
     public final boolean setVariable(final int n, @Nullable final Object o) {
         boolean b = true;
         if (3 == n) {
-            this.viewModel = (ProjectItemViewModel) o;
+            this.mViewModel = (ProjectItemViewModel) o;
             synchronized (this) {
                 // 0x80 is part of every mask in executeBindings. Swapping the viewModel therefore
                 // rebinds all views and re-registers every field.

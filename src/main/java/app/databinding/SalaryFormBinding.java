@@ -70,8 +70,7 @@ public final class SalaryFormBinding extends FormBindingBase {
 
     /**
      * Payment type codes are 1 deduction, 2 save, 3 bonus, 4 penalty and 5 allowance, with 0
-     * meaning none chosen. Clearing note empties the value Pay validates, so switching type means
-     * re-entering it.
+     * meaning none chosen.
      */
     public static final class AllowanceClickListener implements View.OnClickListener {
         public SalaryViewModel model;
@@ -144,12 +143,12 @@ public final class SalaryFormBinding extends FormBindingBase {
         @Override
         public final void onClick(View view) {
             SalaryViewModel viewModel = this.model;
-            // Pay needs a chosen type and numeric text in note. Each failure shows its own toast
+            // Pay needs a chosen type and a numeric amount. Each failure shows its own toast
             // and nothing is submitted.
             boolean isValid = false;
             if (viewModel.paymentType.get() == 0) {
                 KeyboardUtils.showToast(viewModel.activity, 0, "Please select payment type");
-            } else if (!MiscUtils.isNumeric(viewModel.note.get())) {
+            } else if (!MiscUtils.isNumeric(viewModel.amount.get())) {
                 KeyboardUtils.showToast(viewModel.activity, 0, "Please enter valid amount");
             } else {
                 isValid = true;
@@ -696,9 +695,9 @@ public final class SalaryFormBinding extends FormBindingBase {
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdCounts = sparseIntArray;
         // Slots 12–15 must match the casts in the constructor.
-        sparseIntArray.put(R.IdResources.topLayout, 12);
-        viewIdCounts.put(R.IdResources.amount, 13);
-        viewIdCounts.put(R.IdResources.date, 14);
-        viewIdCounts.put(R.IdResources.quickNote, 15);
+        sparseIntArray.put(R.id.topLayout, 12);
+        viewIdCounts.put(R.id.amount, 13);
+        viewIdCounts.put(R.id.date, 14);
+        viewIdCounts.put(R.id.quickNote, 15);
     }
 }

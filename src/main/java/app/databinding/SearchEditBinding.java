@@ -37,7 +37,7 @@ public final class SearchEditBinding extends ToolbarRecyclerBinding {
     @Nullable
     public static final SparseIntArray viewIdMap;
     @Nullable
-    public final EmptyErrorLayoutBinding emptyErrorLayout;
+    public final ItemDetailBinding emptyErrorLayout;
     @NonNull
     public final CustomEditText searchEdit;
 
@@ -85,7 +85,7 @@ public final class SearchEditBinding extends ToolbarRecyclerBinding {
     private SearchEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (androidx.recyclerview.widget.RecyclerView) bindings[9], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[8], (com.google.android.material.appbar.MaterialToolbar) bindings[6]
         );
-        this.emptyErrorLayout = (EmptyErrorLayoutBinding) bindings[5];
+        this.emptyErrorLayout = (ItemDetailBinding) bindings[5];
         // Marks the included binding as contained in this one.
         setContainedBinding(this.emptyErrorLayout);
         final LinearLayout bottomLayout = (LinearLayout) bindings[10];
@@ -190,7 +190,7 @@ public final class SearchEditBinding extends ToolbarRecyclerBinding {
         if ((dirtyFlags & 0xcL) != 0) {
             this.searchEdit.setOnClickListener(modelClickListener);
             this.searchEdit.setOnEditorActionListener(modelEditorActionListener);
-            this.emptyErrorLayout.setEmptyState(modelEmptyState);
+            this.emptyErrorLayout.setItem(modelEmptyState);
             this.sortButton.setOnClickListener(syncListener);
             this.filterButton.setOnClickListener(forceSyncListener);
         }

@@ -31,7 +31,7 @@ import java.util.Date;
 
 import app.action.BackgroundExecutor;
 import app.attendance.StaffItemViewModel;
-import attendancedialog.AttendanceDialogPresenter;
+import app.attendance.AttendanceDialogPresenter;
 import app.util.UiHelper;
 
 /**
@@ -240,7 +240,7 @@ public final class StaffAttendanceItemBinding extends AttendanceBindingBase {
             if ((dirtyFlags & 0x19L) != 0L) {
                 ObservableField<Integer> viewModelAttenType;
                 if (viewModel != null) {
-                    viewModelAttenType = viewModel.AttenType;
+                    viewModelAttenType = viewModel.attendanceType;
                 } else {
                     viewModelAttenType = null;
                 }
@@ -377,8 +377,8 @@ public final class StaffAttendanceItemBinding extends AttendanceBindingBase {
             // The name and status texts share one listener instance that opens the staff's
             // attendance screen.
             this.statusText.setOnClickListener(viewModelOpenPAKhisToVi);
-            // The two cards submit different tasks: mboundView3 runs SubmitSecondTask and
-            // mboundView5 runs SubmitFirstTask.
+            // The two cards submit different tasks: mboundView3 runs MarkAttendanceTask (absent) and
+            // mboundView5 runs UpdateAttendanceTask (present).
             this.mboundView3.setOnClickListener(viewModelSubmitSToVie);
             this.mboundView5.setOnClickListener(viewModelSubmitFToVie);
             this.addButton.setOnClickListener(viewModelAddAttenKhisToVi);
@@ -413,13 +413,13 @@ public final class StaffAttendanceItemBinding extends AttendanceBindingBase {
             Staff staff = model.staff;
             Attendance attendance = model.attendance;
             Date date = model.date;
-            StaffAttendanceAddDialogBinding dialogBinding = (StaffAttendanceAddDialogBinding) DataBindingUtil.inflate(
+            InputFieldBinding dialogBinding = (InputFieldBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(activity), R.layout.staff_attendance_add_dialog, null, false);
             BottomSheetDialog dialog = new BottomSheetDialog(activity);
             dialog.setContentView(dialogBinding.getRoot());
             UiHelper.setSheetBackground(dialog);
             // The presenter receives the dialog itself along with the row data.
-            dialogBinding.setPresenter(new AttendanceDialogPresenter(activity, staff, attendance, date, dialog));
+            dialogBinding.setViewModel(new AttendanceDialogPresenter(activity, staff, attendance, date, dialog));
             dialog.show();
         }
     }
@@ -451,7 +451,7 @@ public final class StaffAttendanceItemBinding extends AttendanceBindingBase {
             StaffItemViewModel model = this.value;
             // The task is an inner-class instance bound to this view model. It runs on
             // BackgroundExecutor, not on the UI thread.
-            StaffItemViewModel.SubmitSecondTask task = model.new SubmitSecondTask();
+            StaffItemViewModel.MarkAttendanceTask task = model.new MarkAttendanceTask();
             BackgroundExecutor.executor.submit(task);
         }
     }
@@ -462,7 +462,7 @@ public final class StaffAttendanceItemBinding extends AttendanceBindingBase {
         @Override
         public final void onClick(View view) {
             StaffItemViewModel model = this.value;
-            StaffItemViewModel.SubmitFirstTask task = model.new SubmitFirstTask();
+            StaffItemViewModel.UpdateAttendanceTask task = model.new UpdateAttendanceTask();
             BackgroundExecutor.executor.submit(task);
         }
     }

@@ -71,7 +71,7 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
         public final void onChange() {
             // Inverse of listModel.name
             String callbackArg_0 = TextViewBindingAdapter.getTextString(StaffFormBindingImpl.this.nameEditText);
-            StaffFormViewModel listModel = mListModel;
+            StaffFormViewModel listModel = StaffFormBindingImpl.this.listModel;
             if (listModel != null) {
                 ObservableField<String> listModelName = listModel.name;
                 if (listModelName != null) {
@@ -88,7 +88,7 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
         public final void onChange() {
             // Inverse of listModel.mobile
             String callbackArg_0 = TextViewBindingAdapter.getTextString(StaffFormBindingImpl.this.mobileEditText);
-            StaffFormViewModel listModel = mListModel;
+            StaffFormViewModel listModel = StaffFormBindingImpl.this.listModel;
             if (listModel != null) {
                 ObservableField<String> listModelMobile = listModel.mobile;
                 if (listModelMobile != null) {
@@ -105,7 +105,7 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
         public final void onChange() {
             // Inverse of listModel.joiningDate
             String callbackArg_0 = TextViewBindingAdapter.getTextString(StaffFormBindingImpl.this.joiningDateEditText);
-            StaffFormViewModel listModel = mListModel;
+            StaffFormViewModel listModel = StaffFormBindingImpl.this.listModel;
             if (listModel != null) {
                 ObservableField<String> listModelJoiningDate = listModel.joiningDate;
                 if (listModelJoiningDate != null) {
@@ -122,7 +122,7 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
         public final void onChange() {
             // Inverse of listModel.salary
             String callbackArg_0 = TextViewBindingAdapter.getTextString(StaffFormBindingImpl.this.salaryEditText);
-            StaffFormViewModel listModel = mListModel;
+            StaffFormViewModel listModel = StaffFormBindingImpl.this.listModel;
             if (listModel != null) {
                 ObservableField<String> listModelSalary = listModel.salary;
                 if (listModelSalary != null) {
@@ -139,7 +139,7 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
         public final void onChange() {
             // Inverse of listModel.workingHours
             String callbackArg_0 = TextViewBindingAdapter.getTextString(StaffFormBindingImpl.this.workingHoursEditText);
-            StaffFormViewModel listModel = mListModel;
+            StaffFormViewModel listModel = StaffFormBindingImpl.this.listModel;
             if (listModel != null) {
                 ObservableField<String> listModelWorkingHours = listModel.workingHours;
                 if (listModelWorkingHours != null) {
@@ -316,7 +316,7 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
 
     @Override
     public final void setTitleModel(@Nullable StaffFormController TitleModel) {
-        this.mTitleModel = TitleModel;
+        this.titleModel = TitleModel;
         synchronized(this) {
             // 0x10000 is part only of the 0x90000 mask, so a new title model rebinds just the
             // image and action button listeners.
@@ -327,7 +327,7 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
     }
     @Override
     public final void setListModel(@Nullable StaffFormViewModel ListModel) {
-        this.mListModel = ListModel;
+        this.listModel = ListModel;
         synchronized(this) {
             // 0x20000 is part of every 0xa.... mask: all text, error, checkbox and date-picker
             // bindings are redone for a new list model.
@@ -338,7 +338,7 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
     }
     @Override
     public final void setItemModel(@Nullable HolidayFields ItemModel) {
-        this.mItemModel = ItemModel;
+        this.itemModel = ItemModel;
         synchronized(this) {
             // 0x40000 is part of every 0xc.... mask, covering the seven holiday cards and their
             // click listeners.
@@ -547,9 +547,9 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
         }
         // The model references are read once, so a setter called mid-pass cannot mix values from
         // two models in one run.
-        StaffFormController titleModel = mTitleModel;
-        StaffFormViewModel listModel = mListModel;
-        HolidayFields itemModel = mItemModel;
+        StaffFormController titleModel = this.titleModel;
+        StaffFormViewModel listModel = StaffFormBindingImpl.this.listModel;
+        HolidayFields itemModel = this.itemModel;
 
         LaunchClickListener launchListener = null;
         SaveStaffClickListener saveListener = null;
@@ -855,7 +855,7 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
             TextViewBindingAdapter.setText(this.nameEditText, modelName);
         }
         // The write-back watchers depend on no model, so they are attached only on a full refresh.
-        // They look up mListModel at the moment of each edit, which means swapping the list model
+        // They look up listModel at the moment of each edit, which means swapping the list model
         // needs no re-attach.
         if ((dirtyFlags & 0x80000L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, nameTextChanged);
@@ -879,7 +879,7 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
         if ((dirtyFlags & 0xa0000L) != 0) {
             // Both the checkbox listener and the date picker follow the list model, so they are
             // replaced together.
-            BindingAdapters.setCheckListener(this.autoAttendanceCheckBox, modelCheckListener);
+            BindingAdapters.setColorState(this.autoAttendanceCheckBox, modelCheckListener);
             this.joiningDateEditText.setOnClickListener(datePickerListener);
         }
         if ((dirtyFlags & 0xa4000L) != 0) {
@@ -972,7 +972,7 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
             StaffFormViewModel model = this.value;
             // The model's year, month and day are the initial selection. The dialog counts months
             // from 0, so the month must already be in that form.
-            DatePickerDialog dialog = new DatePickerDialog(model.context, model.dateSetListener, model.year, model.month, model.day);
+            DatePickerDialog dialog = new DatePickerDialog(model.activity, model.dateListener, model.joiningYear, model.joiningMonth, model.joiningDay);
             // the joining date cannot lie in the future
             dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
             dialog.show();
@@ -985,10 +985,10 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
             StaffFormViewModel model = this.value.viewModel;
             ObservableField<String> name = model.name;
             // The name is judged after trimming, while salary and working hours are passed to
-            // isValidNumber exactly as entered.
-            boolean nameValid = MiscUtils.isValidName(name.get().trim());
-            boolean salaryValid = MiscUtils.isValidNumber(model.salary.get());
-            boolean workingHoursValid = MiscUtils.isValidNumber(model.workingHours.get());
+            // isNumeric exactly as entered.
+            boolean nameValid = MiscUtils.isAlphanumeric(name.get().trim());
+            boolean salaryValid = MiscUtils.isNumeric(model.salary.get());
+            boolean workingHoursValid = MiscUtils.isNumeric(model.workingHours.get());
             boolean canSave = false;
             ObservableField<String> nameError = model.nameError;
             // The duplicate search runs only when all three fields pass. Otherwise every failing
@@ -997,7 +997,7 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
                 canSave = true;
                 String newName = name.get();
                 // a name is checked against the other staff unless it is the unchanged name of the edited staff
-                if (!model.editMode || !model.originalName.equalsIgnoreCase(newName)) {
+                if (!model.editing || !model.originalName.equalsIgnoreCase(newName)) {
                     List<String> staffNames = model.staffNames;
                     // A null or empty name list skips the duplicate search, so the staff is saved.
                     if (staffNames != null && staffNames.size() > 0) {

@@ -14,7 +14,7 @@ import modules.BugCountViewModel;
  * card opens through Navigator. Dirty bits: 0x1 openTaskCount changed, 0x2 openBugCount changed,
  * 0x4 view model replaced, 0x8 full rebind.
  */
-public final class StatsCardBinding extends SelectionBinding  {
+public final class StatsCardBinding extends ModuleReportBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -93,7 +93,7 @@ public final class StatsCardBinding extends SelectionBinding  {
 
     @Override
     public final void setViewModel(@Nullable BugCountViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 lies inside all three masks, so a new view model refreshes both texts and the
             // click listener.
@@ -146,7 +146,7 @@ public final class StatsCardBinding extends SelectionBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelOpenTaskCountJavaLangStringViewModelOpenTaskCount = null;
-        BugCountViewModel viewModel = mViewModel;
+        BugCountViewModel viewModel = this.viewModel;
         app.databinding.StatsCardBinding.OnClickListenerImpl viewModelListener = null;
         androidx.databinding.ObservableField<java.lang.Integer> viewModelOpenBugCount = null;
         java.lang.String stringValueOfViewModelOpenTaskCount = null;

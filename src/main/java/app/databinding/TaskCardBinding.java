@@ -164,9 +164,7 @@ public final class TaskCardBinding extends TaskListBinding {
                 // both the start date text and the bug card stroke; any other value picks red_400.
                 // A null task yields 0 and so red.
                 boolean bugTask = taskIsBugTask == 8;
-                // The date range shown in titleText is built by passing the start date, " to " and
-                // the end date through b_2.b in two steps.
-                String startDateTo = androidx.camera.core.impl.b_2.b(taskStartDate, " to ");
+                // The date range shown in titleText is the start date, " to " and the end date.
                 if (taskChanged != 0) {
                     if (bugTask) {
                         dirtyFlags |= 0x200L | 2048L;
@@ -178,7 +176,7 @@ public final class TaskCardBinding extends TaskListBinding {
                         : ViewDataBinding. getColorFromResource(startDateView, R.color.red_400);
                 cardBugStrokeColor = bugTask ? ViewDataBinding. getColorFromResource(this.cardBug, R.color.green_400)
                         : ViewDataBinding. getColorFromResource(this.cardBug, R.color.red_400);
-                taskModuleTaskGetStartDateDashTaskModuleTaskGetEndDate = androidx.camera.core.impl.b_2.b(startDateTo, taskEndDate);
+                taskModuleTaskGetStartDateDashTaskModuleTaskGetEndDate = taskStartDate + " to " + taskEndDate;
             } else {
                 cardBugStrokeColor = 0;
                 startDateTextColor = 0;
@@ -253,7 +251,7 @@ public final class TaskCardBinding extends TaskListBinding {
         // Each view is written only when one of its own inputs changed, using the same masks as
         // the compute blocks above.
         if ((dirtyFlags & 0xe0L) != 0) {
-            BindingAdapters.bindViewTypes(this.taskList, viewModelImages);
+            BindingAdapters.setItemData(this.taskList, viewModelImages);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             this.cardStatus.setOnClickListener(viewModelClickListener);

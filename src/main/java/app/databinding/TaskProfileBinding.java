@@ -27,7 +27,7 @@ import app.action.BackgroundExecutor;
 import app.action.Navigator;
 import app.dialog.ConfirmDialogBuilder;
 import app.dialog.DialogParams;
-import taskview.DeleteTaskCallback;
+import app.taskview.TaskLoadTask;
 import app.taskview.TaskViewModel;
 
 /**
@@ -118,7 +118,7 @@ public final class TaskProfileBinding extends ToolbarListBinding3 {
 
     @Override
     public final void setViewModel(@Nullable TaskViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -168,7 +168,7 @@ public final class TaskProfileBinding extends ToolbarListBinding3 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TaskViewModel viewModel = this.viewModel;
+        TaskViewModel viewModel = this.mViewModel;
         // Declared outside the null check, so a missing task leaves 0, which takes the non-8
         // styling.
         int viewModelTaskObservableGetIsBugTask = 0;
@@ -211,7 +211,7 @@ public final class TaskProfileBinding extends ToolbarListBinding3 {
             if ((dirtyFlags & 0xdL) != 0L) {
                 ObservableField<Task> viewModelTaskObservable;
                 if (viewModel != null) {
-                    viewModelTaskObservable = viewModel.taskObservable;
+                    viewModelTaskObservable = viewModel.task;
                 } else {
                     viewModelTaskObservable = null;
                 }
@@ -269,7 +269,7 @@ public final class TaskProfileBinding extends ToolbarListBinding3 {
             if ((dirtyFlags & 0xeL) != 0L) {
                 ObservableField<String> viewModelDescriptionObservable;
                 if (viewModel != null) {
-                    viewModelDescriptionObservable = viewModel.descriptionObservable;
+                    viewModelDescriptionObservable = viewModel.description;
                 } else {
                     viewModelDescriptionObservable = null;
                 }
@@ -319,9 +319,9 @@ public final class TaskProfileBinding extends ToolbarListBinding3 {
         @Override
         public final void onClick(View view) {
             TaskViewModel model = value;
-            Project project = model.projectObservable.get();
-            com.lanvevan.myproject.room.entity.Module module = model.moduleObservable.get();
-            Task task = model.taskObservable.get();
+            Project project = model.project.get();
+            com.lanvevan.myproject.room.entity.Module module = model.module.get();
+            Task task = model.task.get();
             // Project, module and task must all be loaded, or the click does nothing.
             if (project != null && module != null && task != null) {
                 String taskName = task.getTaskName();
@@ -337,8 +337,8 @@ public final class TaskProfileBinding extends ToolbarListBinding3 {
                 params.message = message;
                 params.positiveText = "Delete";
                 // The deletion runs only from the dialog's positive button, through
-                // DeleteTaskCallback.
-                params.positiveListener = new DeleteTaskCallback(model);
+                // TaskLoadTask.
+                params.positiveListener = new TaskLoadTask(model);
                 builder.show(model.activity);
             }
         }
@@ -350,9 +350,9 @@ public final class TaskProfileBinding extends ToolbarListBinding3 {
         @Override
         public final void onClick(View view) {
             TaskViewModel model = value;
-            Project project = model.projectObservable.get();
-            com.lanvevan.myproject.room.entity.Module module = model.moduleObservable.get();
-            Task task = model.taskObservable.get();
+            Project project = model.project.get();
+            com.lanvevan.myproject.room.entity.Module module = model.module.get();
+            Task task = model.task.get();
             // The editor opens only when project, module and task are all loaded.
             if (project != null && module != null && task != null) {
                 Navigator.openAddTask(model.activity, task.getIsBugTask(), project.getProjectId(),
@@ -369,7 +369,7 @@ public final class TaskProfileBinding extends ToolbarListBinding3 {
             TaskViewModel model = this.value;
             // The task is an inner-class instance bound to this view model and runs on
             // BackgroundExecutor, not on the UI thread.
-            TaskViewModel.SubmitTask task = model.new SubmitTask();
+            TaskViewModel.StatusUpdater task = model.new StatusUpdater();
             BackgroundExecutor.executor.submit(task);
         }
     }

@@ -4,10 +4,8 @@ import app.common.DateUtils;
 
 import com.lanvevan.myproject.room.entity.Project;
 
-import constants.FileConstants;
 
 import java.io.File;
-import java.nio.charset.Charset;
 import java.util.Comparator;
 import java.util.Date;
 
@@ -46,7 +44,6 @@ public final class DateOrFileComparator implements Comparator
 			{
 				File file1 = (File) left;
 				File file2 = (File) right;
-				Charset charset = FileConstants.CHARSET;
 				String name1 = file1.getName();
 				String name2 = file2.getName();
 				// Full names sort descending by char values, not as numbers, so 'file9' comes

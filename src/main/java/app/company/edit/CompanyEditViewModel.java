@@ -192,10 +192,9 @@ public final class CompanyEditViewModel implements SelectionListener
                             + "company_logo_"
                             + System.currentTimeMillis() + ".png";
                     Bitmap bitmap = logoBitmap.get();
-                    // The thread is not joined, so the record below can be stored before the PNG
-                    // exists.
-                    Thread thread = new Thread(new LogoSaveRunnable(this, bitmap, logoPath));
-                    thread.start();
+                    // Written here on this worker thread, so the PNG exists before the record that
+                    // points to it is stored and the dashboard reads it.
+                    new LogoSaveRunnable(this, bitmap, logoPath).run();
                 }
                 // An empty path is stored when no logo bitmap is set.
                 existingCompany.setCompanyLogo(logoPath);

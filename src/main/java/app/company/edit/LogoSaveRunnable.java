@@ -22,8 +22,7 @@ public final class LogoSaveRunnable implements Runnable
     @Override
     public final void run()
     {
-        // Writes to the full path passed as fileName. The company record may already point to that
-        // path before the write finishes.
+        // Writes to the full path passed as fileName.
         FileUtils.saveBitmapAsPng(bitmap, fileName);
     }
 }

@@ -1,7 +1,7 @@
 package net.jalvovia.conn;
 
-import logging.Logs;
-import schemes.SchemeRegistry;
+import org.apache.commons.logging.LogFactory;
+import org.apache.http.conn.scheme.SchemeRegistry;
 
 /**
  * Deprecated factory with no state; neither constructor stores anything.
@@ -15,7 +15,7 @@ public final class ConnectionFactory {
 
     public ConnectionFactory( final SchemeRegistry schemes )   {
 
-    	Logs.forClass( ConnectionFactory.class );
+    	LogFactory.getLog( ConnectionFactory.class );
 
     	new ConnectionFactory();
 

@@ -1,13 +1,17 @@
 package net.jalvovia.conn;
 
-import context.Context;
-import messages.AbstractMessage;
+import org.apache.http.protocol.HttpContext;
 
-public class ContextAdapter extends AbstractMessage implements Context {
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class ContextAdapter implements HttpContext {
+
+private final Map<String, Object> attributes = new ConcurrentHashMap<String, Object>();
 
  
 /**
- * No-argument constructor; nothing is set up beyond AbstractMessage.
+ * No-argument constructor; it starts with no attributes.
  */
 public ContextAdapter()
 {
@@ -15,13 +19,18 @@ public ContextAdapter()
 }
 
 @Override
-public final void setAttribute( final Object obj, final String id) {
-throw null;
+public final void setAttribute( final String id, final Object obj) {
+this.attributes.put(id, obj);
 }
 
 @Override
 public final Object getAttribute( final String id) {
-throw null;
+return this.attributes.get(id);
 
+}
+
+@Override
+public final Object removeAttribute( final String id) {
+return this.attributes.remove(id);
 }
 }

@@ -1,6 +1,7 @@
 package net.jalvovia.conn;
 
-import messages.ResponseFactory;
+import org.apache.http.impl.DefaultHttpResponseFactory;
+import org.apache.http.message.BasicLineParser;
 
 public final class DefaultHolder {
 
@@ -17,13 +18,13 @@ public static final DefaultHolder 	INSTANCE = new DefaultHolder();
 public DefaultHolder()  {
 
 
-	org.apache.http.message.g_2 PARSER = 
+	BasicLineParser PARSER = 
 
-            org.apache.http.message.g_2.a;
+            BasicLineParser.INSTANCE;
 
-      ResponseFactory FACTORY = 
+      DefaultHttpResponseFactory FACTORY = 
 
-              ResponseFactory.INSTANCE;
+              DefaultHttpResponseFactory.INSTANCE;
 }
 
 

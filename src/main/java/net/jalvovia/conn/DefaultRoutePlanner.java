@@ -1,21 +1,21 @@
 package net.jalvovia.conn;
 
-import common.Checks;
-import context.Context;
+import org.apache.http.util.Asserts;
+import org.apache.http.protocol.HttpContext;
 import app.coroutines.CoroutineUtils;
-import defaults.RouteDefaults;
-import params.Params;
-import protocol.Host;
-import protocol.Request;
-import protocol.RoutingException;
-import routing.Route;
-import routing.RoutePlanner;
-import schemes.SchemeRegistry;
+import org.apache.http.conn.params.ConnRouteParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.HttpHost;
+import org.apache.http.HttpRequest;
+import org.apache.http.HttpException;
+import org.apache.http.conn.routing.HttpRoute;
+import org.apache.http.conn.routing.HttpRoutePlanner;
+import org.apache.http.conn.scheme.SchemeRegistry;
 
 import java.net.InetAddress;
 
 @Deprecated
-public final class DefaultRoutePlanner implements RoutePlanner {
+public final class DefaultRoutePlanner implements HttpRoutePlanner {
 
     public final SchemeRegistry schemeRegistry;
 
@@ -30,27 +30,27 @@ public final class DefaultRoutePlanner implements RoutePlanner {
     }
 
     @Override
-    public final Route determineRoute(final Host target,
-            final Request request,
-            final Context context) throws RoutingException {
+    public final HttpRoute determineRoute(final HttpHost target,
+            final HttpRequest request,
+            final HttpContext context) throws HttpException {
 
-        Params params = request.getParams();
+        HttpParams params = request.getParams();
 
-        Host SCHEME_LESS_ROUTE = RouteDefaults.NO_PROXY;
+        HttpHost SCHEME_LESS_ROUTE = ConnRouteParams.NO_HOST;
 
         CoroutineUtils.requireNonNull( params,
                 "Parameters" );
 
-        Host proxy = null;
+        HttpHost proxy = null;
 
         // A forced route in the request parameters takes precedence over any computed route.
-        Route route = (Route) params.getParameter(
+        HttpRoute route = (HttpRoute) params.getParameter(
                 "http.route.forced-route");
 
         // NO_ROUTE marks "no forced route", so it is cleared and planning continues instead of
         // returning it.
         if (route != null
-                && RouteDefaults.NO_ROUTE.equals(route)) {
+                && ConnRouteParams.NO_ROUTE.equals(route)) {
             route = null;
         }
 
@@ -60,7 +60,7 @@ public final class DefaultRoutePlanner implements RoutePlanner {
         }
 
         // fetch local address (can be null)
-        Checks.checkNotNull( target, "Target host");
+        Asserts.notNull( target, "Target host");
 
         InetAddress local = null;
         params = request.getParams();
@@ -75,32 +75,32 @@ public final class DefaultRoutePlanner implements RoutePlanner {
         CoroutineUtils.requireNonNull( params, "Parameters" );
         param = params.getParameter("http.route.default-proxy");
         if (param != null) {
-            proxy = (Host) param;
+            proxy = (HttpHost) param;
         }
         // Likewise a default proxy equal to NO_PROXY means connect directly.
         if (proxy != null
-                && RouteDefaults.NO_PROXY.equals(proxy)) {
+                && ConnRouteParams.NO_HOST.equals(proxy)) {
             proxy = null;
         }
         boolean secure;
         try {
-            // An IllegalStateException from the scheme lookup is rethrown as RoutingException,
+            // An IllegalStateException from the scheme lookup is rethrown as HttpException,
             // keeping only its message.
             secure = this.schemeRegistry.getScheme(
-                    target.schemeName)
-                    .secure;
+                    target.getSchemeName())
+                    .isLayered();
         }
         catch (IllegalStateException ise) {
-            throw new RoutingException(
+            throw new HttpException(
                     ise.getMessage());
         }
         // Without a proxy the route is direct; otherwise it goes through the proxy. Both routes
         // carry the scheme's secure flag and optional local address.
         if (proxy == null) {
-            route = new Route(target, local, secure);
+            route = new HttpRoute(target, local, secure);
         }
         else {
-            route = new Route(target, local, proxy, secure);
+            route = new HttpRoute(target, local, proxy, secure);
         }
 
         return route;

@@ -1,18 +1,20 @@
 package net.jalvovia.conn;
 
-import client.ConnectionManager;
-import client.ConnectionRequest;
-import client.ManagedConnection;
-import common.Checks;
+import org.apache.http.conn.ClientConnectionManager;
+import org.apache.http.conn.ClientConnectionRequest;
+import org.apache.http.conn.ManagedClientConnection;
+import org.apache.http.util.Args;
+import org.apache.http.util.Asserts;
 import app.coroutines.CoroutineUtils;
-import logging.Logs;
-import routing.Route;
-import schemes.SchemeRegistry;
+import org.apache.commons.logging.LogFactory;
+import org.apache.http.conn.routing.HttpRoute;
+import org.apache.http.conn.scheme.SchemeRegistry;
 
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 @Deprecated
-public final class PoolingConnectionManager implements ConnectionManager {
+public final class PoolingConnectionManager implements ClientConnectionManager {
     private static final AtomicLong COUNTER = new AtomicLong();
 
     public final SchemeRegistry schemeRegistry;
@@ -27,11 +29,11 @@ public final class PoolingConnectionManager implements ConnectionManager {
 
         super();
 
-        Logs.forClass(PoolingConnectionManager.class);
+        LogFactory.getLog(PoolingConnectionManager.class);
 
         this.schemeRegistry = registry;
 
-        Logs.forClass(ConnectionFactory.class);
+        LogFactory.getLog(ConnectionFactory.class);
     }
 
     @Override
@@ -40,14 +42,14 @@ public final class PoolingConnectionManager implements ConnectionManager {
     }
 
     @Override
-    public final ConnectionRequest requestConnection(final Route route, final Object state) {
+    public final ClientConnectionRequest requestConnection(final HttpRoute route, final Object state) {
 
-        return new ConnectionRequest() {
+        return new ClientConnectionRequest() {
 
             @Override
-            public final ManagedConnection getConnection() {
+            public final ManagedClientConnection getConnection(final long timeout, final TimeUnit tunit) {
 
-                final Route _route = route;
+                final HttpRoute _route = route;
 
                 // The captured route is checked before the manager lock is taken.
                 CoroutineUtils.requireNonNull(_route, "Route");
@@ -56,19 +58,41 @@ public final class PoolingConnectionManager implements ConnectionManager {
                 // cannot interleave.
                 synchronized (PoolingConnectionManager.this) {
 
-                    Checks.checkState("Connection manager has been shut down",
-                            !shutdownRequested);
+                    Asserts.check(!shutdownRequested,
+                            "Connection manager has been shut down");
 
                     throw null;
                 }
             }
 
             @Override
-            public final void abort() {
+            public final void abortRequest() {
                 // do nothing
             }
 
         };
+    }
+
+    /**
+     * This manager hands out no connection, so any connection given back was not obtained here.
+     */
+    @Override
+    public final void releaseConnection(final ManagedClientConnection conn, final long keepalive,
+            final TimeUnit tunit) {
+        throw new IllegalArgumentException(
+                "Connection class mismatch, connection not obtained from this manager");
+    }
+
+    /**
+     * No connection is held, so there is none to close.
+     */
+    @Override
+    public final void closeIdleConnections(final long idletime, final TimeUnit tunit) {
+        Args.notNull(tunit, "Time unit");
+    }
+
+    @Override
+    public final void closeExpiredConnections() {
     }
 
     @Override

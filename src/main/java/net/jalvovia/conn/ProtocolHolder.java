@@ -1,7 +1,7 @@
 package net.jalvovia.conn;
 
-import format.DefaultFormatter;
-import logging.Logs;
+import org.apache.commons.logging.LogFactory;
+import org.apache.http.impl.io.DefaultHttpRequestWriterFactory;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -17,17 +17,17 @@ public final class ProtocolHolder {
 
     public ProtocolHolder()  {
 
-    	Logs.forClass(
+    	LogFactory.getLog(
     			ContextAdapter.class );
 
-    	Logs.getDefault().init();
+    	LogFactory.getLog("org.apache.http.headers");
 
-    	Logs.getDefault().init();
+    	LogFactory.getLog("org.apache.http.wire");
 
-    	// Reading these shared instances forces DefaultFormatter and DefaultHolder to initialize
+    	// Reading these shared instances forces DefaultHttpRequestWriterFactory and DefaultHolder to initialize
     	// during construction.
-    	DefaultFormatter FORMATTER =
-    			DefaultFormatter.INSTANCE;
+    	DefaultHttpRequestWriterFactory FORMATTER =
+    			DefaultHttpRequestWriterFactory.INSTANCE;
 
     	DefaultHolder DEFAULTS =
     			DefaultHolder.INSTANCE;

@@ -1,9 +1,10 @@
 package net.jalvovia.conn;
 
-import common.ProxyPlanner;
-import common.RoutingSupport;
-import protocol.Host;
-import protocol.RoutingException;
+import org.apache.http.HttpException;
+import org.apache.http.HttpHost;
+import org.apache.http.HttpRequest;
+import org.apache.http.conn.SchemePortResolver;
+import org.apache.http.protocol.HttpContext;
 
 import java.net.InetSocketAddress;
 import java.net.Proxy;
@@ -12,13 +13,13 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.List;
 
-public final class ProxySelectorRoutePlanner extends ProxyPlanner {
+public final class ProxySelectorRoutePlanner extends org.apache.http.impl.conn.DefaultRoutePlanner {
 
     public final ProxySelector proxySelector;
 
 
     public ProxySelectorRoutePlanner(
-            final RoutingSupport pcf,
+            final SchemePortResolver pcf,
             final ProxySelector selector) {
          super( pcf );
         this.proxySelector = selector;
@@ -26,15 +27,16 @@ public final class ProxySelectorRoutePlanner extends ProxyPlanner {
 
 
     @Override
-    public final Host determineProxy( final Host target  ) throws RoutingException {
+    public final HttpHost determineProxy( final HttpHost target, final HttpRequest request,
+            final HttpContext context ) throws HttpException {
 
 
         URI targetURI = null;
         try {
-            targetURI = new URI(target.toUriString());
+            targetURI = new URI(target.toURI());
         }
         catch (URISyntaxException usx) {
-            throw new RoutingException(
+            throw new HttpException(
                             "Cannot convert host to URI: " + target,
                             usx);
         }
@@ -50,7 +52,7 @@ public final class ProxySelectorRoutePlanner extends ProxyPlanner {
             return null;
         }
 
-        Host proxy = null;
+        HttpHost proxy = null;
         final List<Proxy> proxies = psel.select(targetURI);
         Proxy p = null;
         // Takes the first DIRECT or HTTP entry; SOCKS and any other types are skipped.
@@ -75,7 +77,7 @@ public final class ProxySelectorRoutePlanner extends ProxyPlanner {
             // Only an InetSocketAddress gives a host and port for the route; other address types
             // are rejected.
             if (!(p.address() instanceof InetSocketAddress)) {
-                throw new RoutingException(
+                throw new HttpException(
                         "Unable to handle non-Inet proxy address: "
                                 + p.address());
             }
@@ -83,7 +85,7 @@ public final class ProxySelectorRoutePlanner extends ProxyPlanner {
 
             // Unresolved addresses keep their host name; resolved ones use the IP text. The scheme
             // is left null.
-            proxy = new Host(
+            proxy = new HttpHost(
                     isa.isUnresolved() ? isa.getHostName() : isa
                             .getAddress().getHostAddress(),
                     isa.getPort(),

@@ -1,8 +1,8 @@
 package net.jalvovia.conn;
 
 import app.coroutines.CoroutineUtils;
-import logging.Logs;
-import registry.Registry;
+import org.apache.commons.logging.LogFactory;
+import org.apache.http.config.Registry;
 
 public final class SocketFactoryHolder {
 
@@ -11,7 +11,7 @@ public final class SocketFactoryHolder {
 public SocketFactoryHolder(
 final Registry socketFactoryRegistry ) {
 
-	Logs.forClass(
+	LogFactory.getLog(
 			SocketFactoryHolder.class	);
 
 	// Validated before assignment; the final field is set exactly once here.

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import app.ui.base.BaseActivity;
 import camera.crop.ImageCropper;
 import app.databinding.AddTaskBinding;
-import navigation.FinishClickListener;
+import app.project.ui.FinishClickListener;
 import app.task.TaskFormPresenter;
 import app.util.FileUtils;
 import app.util.StatusBarHelper;

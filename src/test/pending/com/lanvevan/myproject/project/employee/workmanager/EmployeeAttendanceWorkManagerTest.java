@@ -1,0 +1,73 @@
+package com.lanvevan.myproject.project.employee.workmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import app.attendance.StaffTestDb;
+import app.common.SalaryCalculator;
+import app.common.TimeUtils;
+
+import com.lanvevan.myproject.room.AppRoomDatabase;
+import com.lanvevan.myproject.room.entity.Attendance;
+import com.lanvevan.myproject.room.entity.Company;
+import com.lanvevan.myproject.room.entity.Staff;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.UUID;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class EmployeeAttendanceWorkManagerTest {
+    @After
+    public void close() {
+        AppRoomDatabase.destroyInstance();
+    }
+
+    private static ListenableWorker.Result runWorker() {
+        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null);
+        return new EmployeeAttendanceWorkManager(RuntimeEnvironment.getApplication(), params).doWork();
+    }
+
+    @Test
+    public void storesOneRowADayForAutomaticStaff() throws Exception {
+        AppRoomDatabase db = StaffTestDb.use();
+        Company company = StaffTestDb.company(db);
+        Staff working = StaffTestDb.staff(db, company, "Asha", "2,2,2,2,2,2,2", 2);
+        Staff holiday = StaffTestDb.staff(db, company, "Ravi", "1,1,1,1,1,1,1", 2);
+        Staff manual = StaffTestDb.staff(db, company, "Mina", "2,2,2,2,2,2,2", 1);
+
+        assertTrue(runWorker() instanceof ListenableWorker.Result.Success);
+        runWorker(); // a second run the same day adds nothing
+
+        Date today = new Date();
+        List<Attendance> rows = db.attendanceDao().list(working.getStaffId(), company.getCompanyId());
+        assertEquals(1, rows.size());
+        Attendance present = rows.get(0);
+        assertEquals(1, present.getAttendanceType());
+        assertEquals(TimeUtils.getDayTimestamp(today), present.getAttendanceDateTimestamp());
+        assertEquals(8, present.getWorkingHours(), 0);
+        assertEquals(SalaryCalculator.calculateSalary(working, today, 1), present.getAmountToPay(), 1e-9);
+
+        List<Attendance> off = db.attendanceDao().list(holiday.getStaffId(), company.getCompanyId());
+        assertEquals(1, off.size());
+        assertEquals(5, off.get(0).getAttendanceType());
+        assertEquals(0, off.get(0).getAmountToPay(), 0);
+        assertTrue(db.attendanceDao().list(manual.getStaffId(), company.getCompanyId()).isEmpty());
+    }
+}
