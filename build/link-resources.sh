@@ -34,10 +34,11 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
 # The AARs' classes (and the jars some carry in libs/) go where the app's compiled classes go, which
 # is on every class path of the build; Maven puts no AAR there itself.
 stamp="$T/aars/.classes-unpacked"
-if [ ! -f "$stamp" ] || [ -n "$(find "$T"/aars -name '*.jar' -newer "$stamp" | head -n 1)" ] || [ ! -d "$T/classes/androidx" ]; then
+signature=$(ls -l "$T"/aar-files)
+if [ ! -f "$stamp" ] || [ "$(cat "$stamp")" != "$signature" ] || [ ! -d "$T/classes/androidx" ]; then
   mkdir -p "$T/classes"
   find "$T"/aars -name '*.jar' | sort | while read -r j; do unzip -qqo "$j" -x 'META-INF/*' -d "$T/classes"; done
-  touch "$stamp"
+  echo "$signature" > "$stamp"
 fi
 
 # Test-only AARs: their classes alone, for surefire's class path

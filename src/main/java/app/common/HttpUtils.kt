@@ -1,11 +1,8 @@
 package app.common
 
-import app.source.Source
-import app.types.TypeDescriptor
-import com.google.android.gms.internal.measurement.pb_2
 import java.util.Collections
 
-open class HttpUtils : FlagSupplier, Source {
+open class HttpUtils {
     companion object {
         val instance = HttpUtils()
 
@@ -69,13 +66,5 @@ open class HttpUtils : FlagSupplier, Source {
 
     }
 
-    constructor(type: TypeDescriptor, name: String) {}
-
     constructor()
-
-    override fun get(): Any {
-        // Reading the list loads the registry.
-        val flags = FlagRegistry.flags
-        return pb_2.b.a().c()
-    }
 }

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.common
 
@@ -9,12 +10,9 @@ import app.interop.JvmHelpers
 import app.logging.LogSink
 import app.logging.SimpleLogSink
 import app.logging.StandardLogSink
-import app.pool.QueueFactory
-import app.reactive.ReactivePlugins
 import app.support.Marker
-import app.web.UrlCallback
-import app.web.WebUrl
-import com.google.android.gms.internal.measurement.la_2
+import com.google.gson.internal.ObjectConstructor
+import io.reactivex.plugins.RxJavaPlugins
 import java.io.File
 import java.util.ArrayDeque
 import java.util.concurrent.atomic.AtomicLong
@@ -30,21 +28,23 @@ import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.DispatchedCoroutine
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.LazyStandaloneCoroutine
-import kotlinx.coroutines.StandaloneCoroutine
 import kotlinx.coroutines.UndispatchedCoroutine
-import kotlinx.coroutines.foldCopies
 import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.resumeCancellableWith
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.newCoroutineContext
+import okhttp3.Cookie
+import okhttp3.CookieJar
+import okhttp3.HttpUrl
 import okhttp3.internal.concurrent.Task
 import okhttp3.internal.concurrent.TaskQueue
 import okhttp3.internal.concurrent.TaskRunner
 
-class MiscUtils : FlagSupplier, UrlCallback, QueueFactory, Marker {
+class MiscUtils : CookieJar, ObjectConstructor<Any>, Marker {
     companion object {
         val instance = MiscUtils()
 
@@ -58,11 +58,7 @@ class MiscUtils : FlagSupplier, UrlCallback, QueueFactory, Marker {
             val oldContext = continuation.context
             // Copying is needed only when some element is a CopyableThreadContextElement.
             // Otherwise a plain plus merges the contexts.
-            val newContext = if (!context.fold(false) { result, element -> result || element is CopyableThreadContextElement<*> }) {
-                oldContext + context
-            } else {
-                foldCopies(oldContext, context, false)
-            }
+            val newContext = oldContext.newCoroutineContext(context)
             val job = newContext[Job]
             // Fails before running anything if the merged job is already cancelled.
             if (job != null && !job.isActive) {
@@ -86,11 +82,8 @@ class MiscUtils : FlagSupplier, UrlCallback, QueueFactory, Marker {
                 // finished yet.
                 val coroutine = DispatchedCoroutine(newContext, continuation)
                 try {
-                    ResumeHelper.resumeCancellableWith(
-                        CoroutineUtils.intercept(CoroutineUtils.createCoroutineUnintercepted(block, coroutine, coroutine)),
-                        Unit,
-                        null
-                    )
+                    CoroutineUtils.intercept(CoroutineUtils.createCoroutineUnintercepted(block, coroutine, coroutine))
+                        .resumeCancellableWith(Result.success(Unit), null)
                 } catch (e: Throwable) {
                     // A failure while starting completes the coroutine with it before the caller
                     // also gets the exception.
@@ -170,7 +163,7 @@ class MiscUtils : FlagSupplier, UrlCallback, QueueFactory, Marker {
                 }
                 update = current - n
                 if (update < 0) {
-                    ReactivePlugins.onError(IllegalStateException("More produced than requested: $update"))
+                    RxJavaPlugins.onError(IllegalStateException("More produced than requested: $update"))
                     update = 0
                 }
             } while (!requested.compareAndSet(current, update))
@@ -250,7 +243,7 @@ class MiscUtils : FlagSupplier, UrlCallback, QueueFactory, Marker {
             return String.format("%6s", formattedValue.toString())
         }
 
-        fun <T> getCancellableContinuation(delegate: Continuation<T>): CancellableContinuationImpl<T> {
+        internal fun <T> getCancellableContinuation(delegate: Continuation<T>): CancellableContinuationImpl<T> {
             if (delegate !is DispatchedContinuation<T>) {
                 return CancellableContinuationImpl(delegate, 1)
             }
@@ -268,16 +261,9 @@ class MiscUtils : FlagSupplier, UrlCallback, QueueFactory, Marker {
             start: CoroutineStart = CoroutineStart.DEFAULT,
             block: suspend CoroutineScope.() -> Unit
         ): Job {
-            var newContext = foldCopies(scope.coroutineContext, context, true)
-            // A context without an interceptor gets Dispatchers.Default.
-            if (newContext !== Dispatchers.Default && newContext[ContinuationInterceptor] == null) {
-                newContext = newContext + Dispatchers.Default
-            }
-            // A lazy coroutine waits for start or join before running the block.
-            val coroutine: StandaloneCoroutine =
-                if (start.isLazy) LazyStandaloneCoroutine(newContext, block) else StandaloneCoroutine(newContext, active = true)
-            coroutine.start(start, coroutine, block)
-            return coroutine
+            // A context without an interceptor gets Dispatchers.Default. A lazy coroutine waits for
+            // start or join before running the block.
+            return scope.launch(context, start, block)
         }
 
         fun logDebug(task: Task, queue: TaskQueue, message: String) {
@@ -287,11 +273,9 @@ class MiscUtils : FlagSupplier, UrlCallback, QueueFactory, Marker {
             logger.fine(queue.name + " " + padded + ": " + task.name)
         }
 
-        fun markReady(set: SetBuilder<*>): SetBuilder<*> {
-            val backing = set.backing
+        internal fun markReady(set: SetBuilder<*>): SetBuilder<*> {
             // Throws if the set is already read-only, so it can be marked only once.
-            backing.checkIsMutable()
-            backing.isReadOnly = true
+            set.build()
             return set
         }
 
@@ -353,17 +337,11 @@ class MiscUtils : FlagSupplier, UrlCallback, QueueFactory, Marker {
 
     constructor()
 
-    override fun get(): Any {
-        // Reading the list loads the registry.
-        val flags = FlagRegistry.flags
-        return la_2.b.a().F()
-    }
+    override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {}
 
-    override fun onRedirect(url: WebUrl, list: List<*>) {}
+    override fun loadForRequest(url: HttpUrl): List<Cookie> = emptyList()
 
-    override fun onRequest(url: WebUrl) {}
-
-    override fun createQueue(): Any {
+    override fun construct(): Any {
         return ArrayDeque<Any>()
     }
 }

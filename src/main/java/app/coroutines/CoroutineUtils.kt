@@ -2,11 +2,6 @@
 
 package app.coroutines
 
-import app.common.FlagRegistry
-import app.common.FlagSupplier
-import app.common.TextHelper
-import app.provider.Provider
-import com.google.android.gms.internal.measurement.la_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
@@ -15,9 +10,9 @@ import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.internal.Symbol
-import kotlinx.coroutines.sync.Empty
+import org.apache.http.util.TextUtils
 
-class CoroutineUtils : FlagSupplier, Provider {
+class CoroutineUtils {
     companion object {
         val instance = CoroutineUtils()
 
@@ -39,7 +34,7 @@ class CoroutineUtils : FlagSupplier, Provider {
          */
         fun requireNotBlank(s: String, obj: CharSequence?) {
             if (obj == null) throw IllegalArgumentException("$s may not be null")
-            if (TextHelper.isBlank(obj)) throw IllegalArgumentException("$s may not be blank")
+            if (TextUtils.isBlank(obj)) throw IllegalArgumentException("$s may not be blank")
         }
 
         fun requireNonNegative(i: Int, param: String) {
@@ -58,6 +53,7 @@ class CoroutineUtils : FlagSupplier, Provider {
             if (list.isEmpty()) throw IllegalArgumentException("$name may not be empty")
         }
 
+        @JvmStatic
         fun requireNonNull(obj: Any?, name: String) {
             if (obj == null) {
                 throw IllegalArgumentException("$name may not be null")
@@ -178,9 +174,9 @@ class CoroutineUtils : FlagSupplier, Provider {
         }
         }
 
-        val unlockFailToken = Symbol("UNLOCK_FAIL")
-        val lockedToken = Symbol("LOCKED")
-        val unlockedToken = Symbol("UNLOCKED")
+        val unlockFailToken: Any = Symbol("UNLOCK_FAIL")
+        val lockedToken: Any = Symbol("LOCKED")
+        val unlockedToken: Any = Symbol("UNLOCKED")
 
 
         val lockedMutex = Empty(lockedToken)
@@ -194,11 +190,5 @@ class CoroutineUtils : FlagSupplier, Provider {
         @Suppress("UNCHECKED_CAST")
         fun <T> intercept(con: Continuation<T>): Continuation<T> =
             ((con as? ContinuationImpl)?.intercepted() ?: con) as Continuation<T>
-    }
-
-    override fun get(): Any {
-        // Reading the list loads the registry.
-        val flags = FlagRegistry.flags
-        return la_2.b.a().x().toInt()
     }
 }

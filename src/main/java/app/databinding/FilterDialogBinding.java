@@ -18,7 +18,7 @@ import com.lanvevan.myproject.R;
 import com.lanvevan.sharedcode.widgets.CustomImageView;
 import com.google.android.material.button.MaterialButton;
 import app.filter.FilterCallback;
-import filter.FilterDialogCallback;
+import app.dialog.FilterDialogCallback;
 
 /**
  * Binds the four-option filter dialog. Each option row writes its number into the view model's

@@ -27,6 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import app.filter.DateRange;
 import daterange.DateRangeCallback;
+import daterange.RangeListener;
 
 /**
  * Binds an AttendanceReportViewModel to a list screen with an included empty/error layout. Dirty
@@ -331,17 +332,17 @@ public final class ListScreenBinding extends BaseCardBinding {
         public final void onClick(android.view.View arg0) {
             // Each click builds a new dialog and binding. Nothing is kept between clicks.
             AttendanceReportViewModel data = value;
-            androidx.camera.view.b_2 callback = new androidx.camera.view.b_2(data);
+            RangeListener callback = data;
             // The dialog is given the range type in effect at click time.
             int rangeType = data.dateRange.type;
             Activity activity = data.activity;
             // Inflated with no parent and attachToRoot false. The bottom sheet becomes its
             // container through setContentView.
-            DateRangeDialogBinding dialogBinding = (DateRangeDialogBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.date_range_dialog, null, false);
+            SingleViewModelBinding dialogBinding = (SingleViewModelBinding) DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.date_range_dialog, null, false);
             BottomSheetDialog dialog = new BottomSheetDialog(activity);
             dialog.setContentView(dialogBinding.getRoot());
             UiHelper.setSheetBackground(dialog);
-            dialogBinding.setModel(new DateRangeCallback(activity, rangeType, callback, dialog));
+            dialogBinding.setViewModel(new DateRangeCallback(activity, rangeType, callback, dialog));
             dialog.show();
         }
     }

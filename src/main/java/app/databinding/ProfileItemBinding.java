@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.profile.ItemViewModel;
+import app.dialog.DialogParams;
 import com.lanvevan.sharedcode.widgets.CustomImageView;
 import com.lanvevan.sharedcode.widgets.CustomTextView;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds the save button, icon and title of a profile row, bound to an ItemViewModel.
+ * Holds the save button, icon and title of a confirm dialog, bound to its DialogParams.
  */
 public abstract class ProfileItemBinding extends ViewDataBinding {
 
@@ -27,7 +27,7 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
   public final CustomTextView titleView;
 
   @Bindable
-  public ItemViewModel mViewModel;
+  public DialogParams mViewModel;
 
   public ProfileItemBinding(Object index, View root, MaterialButton saveButton,
       CustomImageView iconView, CustomTextView titleView) {
@@ -38,5 +38,5 @@ public abstract class ProfileItemBinding extends ViewDataBinding {
     this.titleView = titleView;
   }
 
-  public abstract void setViewModel(@Nullable ItemViewModel viewModel);
+  public abstract void setViewModel(@Nullable DialogParams viewModel);
 }

@@ -44,7 +44,7 @@ import app.util.UiHelper;
 
 /**
  * Binding for the project list screen. Each bit of dirtyFlags marks one source to re-read: 0x1
- * bugCounter, 0x2 emptyState.visible, 0x4 searchText, 0x8 local field 3, 0x10 cursorVisible, 0x20
+ * bugCounter, 0x2 emptyState.isEmpty, 0x4 searchText, 0x8 local field 3, 0x10 emptyVisible, 0x20
  * the state variable, 0x40 a full rebind.
  */
 public final class ProjectListBinding extends ListBindingBase {
@@ -110,7 +110,7 @@ public final class ProjectListBinding extends ListBindingBase {
     }
 
     private ProjectListBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, (ExtendedFloatingActionButton) bindings[7], (ProjectReportHeaderBinding) bindings[8], (CustomImageView) bindings[3], (CustomImageView) bindings[4], (RecyclerView) bindings[11]);
+        super(dataBindingComponent, view, (ExtendedFloatingActionButton) bindings[7], (CardBindingBase) bindings[8], (CustomImageView) bindings[3], (CustomImageView) bindings[4], (RecyclerView) bindings[11]);
         // Clearing the tags that mapBindings used keeps these views from being mapped again.
         this.fab.setTag(null);
         // Registered as contained so that lifecycle and rebinds propagate to the child binding.
@@ -126,7 +126,7 @@ public final class ProjectListBinding extends ListBindingBase {
         setContainedBinding(this.projectReportItem);
         this.filterButton = (MaterialButton) bindings[6];
         this.filterButton.setTag(null);
-        this.avatar.setTag(null);
+        this.placeholder.setTag(null);
         setRootTag(view);
         // Forces the first pass to bind everything, because 0x40 is part of every mask.
         invalidateAll();
@@ -235,7 +235,7 @@ public final class ProjectListBinding extends ListBindingBase {
                 }
                 ObservableBoolean visible;
                 if (searchState != null) {
-                    visible = searchState.visible;
+                    visible = searchState.isEmpty;
                 } else {
                     visible = null;
                 }
@@ -250,7 +250,7 @@ public final class ProjectListBinding extends ListBindingBase {
                     dirtyFlags |= isVisible ? 256L : 128L;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE. The content is shown only while
-                // emptyState.visible is true.
+                // emptyState.isEmpty is true.
                 contentVisibility = isVisible ? 0 : 8;
             } else {
                 contentVisibility = 0;
@@ -259,7 +259,7 @@ public final class ProjectListBinding extends ListBindingBase {
             if ((dirtyFlags & 0x70L) != 0L) {
                 ObservableBoolean cursorVisibleField;
                 if (state != null) {
-                    cursorVisibleField = state.cursorVisible;
+                    cursorVisibleField = state.emptyVisible;
                 } else {
                     cursorVisibleField = null;
                 }
@@ -286,7 +286,7 @@ public final class ProjectListBinding extends ListBindingBase {
             cursorVisible = false;
         }
         // The names do not match the views. clearListener goes to filterButton, filterListener
-        // goes to icon, and exportListener goes to avatar.
+        // goes to icon, and exportListener goes to placeholder.
         if ((dirtyFlags & 0x60L) != 0L) {
             this.fab.setOnClickListener(addProjectClickListener);
             this.icon.setOnClickListener(filterClickListener);
@@ -296,10 +296,10 @@ public final class ProjectListBinding extends ListBindingBase {
             // 0x20 and 0x40.
             this.projectReportItem.setItem(searchState);
             this.filterButton.setOnClickListener(clearClickListener);
-            this.avatar.setOnClickListener(exportClickListener);
+            this.placeholder.setOnClickListener(exportClickListener);
         }
         if ((0x61L & dirtyFlags) != 0L) {
-            this.header.setBugCounter(dashboardBugCounter);
+            this.header.setSummary(dashboardBugCounter);
         }
         if ((0x70L & dirtyFlags) != 0L) {
             this.searchEditText.setCursorVisible(cursorVisible);
@@ -414,7 +414,7 @@ public final class ProjectListBinding extends ListBindingBase {
     }
 
     /**
-     * Bound to avatar. It shows a progress dialog that cannot be cancelled and hands it to the
+     * Bound to placeholder. It shows a progress dialog that cannot be cancelled and hands it to the
      * task, which runs on the shared executor.
      */
     public static final class ExportClickListener

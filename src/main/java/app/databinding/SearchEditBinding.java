@@ -291,7 +291,7 @@ public final class SearchEditBinding extends ToolbarRecyclerBinding {
 
     /**
      * Sort button handler: shows a blocking dialog and queues a PdfReportTask with false for the
-     * model's month and year.
+     * model's project id and report type.
      */
     public static class SyncClickListener implements android.view.View.OnClickListener {
         public app.report2.EmptyStateViewModel model;
@@ -300,15 +300,15 @@ public final class SearchEditBinding extends ToolbarRecyclerBinding {
         public void onClick(android.view.View arg0) {
             app.report2.EmptyStateViewModel model = this.model;
             Activity activity = model.activity;
-            int month = model.month;
-            int year = model.year;
+            int projectId = model.mode;
+            int reportType = model.kind;
             // The user cannot cancel the dialog and this listener never dismisses it. It is handed
             // to the task instead.
             ProgressDialog dialog = new ProgressDialog(activity);
             dialog.setMessage("Please wait...");
             dialog.setCancelable(false);
             dialog.show();
-            PdfReportTask task = new PdfReportTask(activity, false, month, year, dialog);
+            PdfReportTask task = new PdfReportTask(activity, false, projectId, reportType, dialog);
             BackgroundExecutor.executor.submit(task);
         }
     }
@@ -325,13 +325,13 @@ public final class SearchEditBinding extends ToolbarRecyclerBinding {
         public void onClick(android.view.View arg0) {
             app.report2.EmptyStateViewModel model = this.model;
             Activity activity = model.activity;
-            int month = model.month;
-            int year = model.year;
+            int projectId = model.mode;
+            int reportType = model.kind;
             ProgressDialog dialog = new ProgressDialog(activity);
             dialog.setMessage("Please wait...");
             dialog.setCancelable(false);
             dialog.show();
-            PdfReportTask task = new PdfReportTask(activity, true, month, year, dialog);
+            PdfReportTask task = new PdfReportTask(activity, true, projectId, reportType, dialog);
             BackgroundExecutor.executor.submit(task);
         }
     }

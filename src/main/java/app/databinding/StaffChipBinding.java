@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import com.lanvevan.myproject.room.entity.Staff;
 import com.google.android.material.chip.Chip;
 
-import app.staff.StaffItemViewModel;
+import app.project.ui.StaffItem;
 
 /**
  * Binds the chip text to viewModel.staff.get().name and follows changes to the staff field.
@@ -74,7 +74,7 @@ public final class StaffChipBinding extends ChipBindingBase {
         }
         java.lang.String viewModelStaffName = null;
         ObservableField<Staff> viewModelStaff = null;
-        app.staff.StaffItemViewModel viewModel = mViewModel;
+        StaffItem viewModel = mViewModel;
 
         // 0x7 covers all three bits, so any change re-reads the whole path.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -129,7 +129,7 @@ public final class StaffChipBinding extends ChipBindingBase {
         boolean variableSet = true;
         // Only id 3 is accepted. Other ids return false and leave the view model untouched.
         if (3 == variableId) {
-            mViewModel = (StaffItemViewModel) variable;
+            mViewModel = (StaffItem) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -55,10 +55,12 @@ public final class TaskCardBinding extends TaskListBinding {
     public TaskCardBinding(@NonNull View root, @Nullable DataBindingComponent component) {
         // Eight slots: 0-5 are tagged views, 6 is the task list, and 7 is the guideline from
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding. mapBindings(component, root, 8, null, sViewsWithIds);
-        Guideline guideline = (Guideline) bindings[7];
+        this(component, root, ViewDataBinding. mapBindings(component, root, 8, null, sViewsWithIds));
+    }
 
+    private TaskCardBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (RecyclerView) bindings[6], (CustomTextView) bindings[3], (CustomTextView) bindings[4]);
+        Guideline guideline = (Guideline) bindings[7];
 
         this.taskList.setTag(null);
         this.cardStatus = (MaterialCardView) bindings[0];
@@ -370,7 +372,7 @@ public final class TaskCardBinding extends TaskListBinding {
                 int moduleId = module.getModuleId();
                 int taskId = task.getTaskId();
                 int isBugTask = task.getIsBugTask();
-                Context context = viewModel.context;
+                Context context = viewModel.activity;
                 Intent intent = new Intent(context, TaskViewActivity.class);
                 intent.putExtra("projectId", projectId);
                 intent.putExtra("moduleId", moduleId);

@@ -1,16 +1,19 @@
 package app.gif;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import app.bitmap.BitmapResource;
-import app.check.Preconditions;
-import app.pool.BitmapPool;
-import app.resource.Resource;
-import app.transform.Transformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Applies a bitmap transformation to the first frame; the frame loader keeps the transformation
@@ -20,10 +23,10 @@ public final class GifFrameTransformation implements Transformation<GifDrawable>
 
     @NonNull
     @Override
-    public final Resource transform(@NonNull com.bumptech.glide.h_2 context, @NonNull Resource resource, int outWidth, int outHeight) {
+    public final Resource transform(@NonNull Context context, @NonNull Resource resource, int outWidth, int outHeight) {
         GifDrawable gifDrawable = (GifDrawable) resource.get();
-        BitmapPool bitmapPool = com.bumptech.glide.b_2.b(context).a_4;
-        Bitmap bitmap = gifDrawable.state.frameLoader.firstFrame;
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
+        Bitmap bitmap = gifDrawable.getFirstFrame();
         BitmapResource frameResource = new BitmapResource(bitmap, bitmapPool);
         Transformation<Bitmap> bitmapTransformation = transformation;
         Resource transformed = bitmapTransformation.transform(context, frameResource, outWidth, outHeight);
@@ -33,7 +36,7 @@ public final class GifFrameTransformation implements Transformation<GifDrawable>
             frameResource.recycle();
         }
         bitmap = (Bitmap) transformed.get();
-        gifDrawable.state.frameLoader.setFrameTransformation(bitmapTransformation, bitmap);
+        gifDrawable.setFrameTransformation(bitmapTransformation, bitmap);
         // Returns the input resource unchanged, because the drawable is updated in place.
         return resource;
     }
@@ -47,10 +50,10 @@ public final class GifFrameTransformation implements Transformation<GifDrawable>
     }
 
     @Override
-    public final void updateDigest(@NonNull MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest, equals and hashCode all delegate to the wrapped transformation, so cache
         // keys match it.
-        transformation.updateDigest(messageDigest);
+        transformation.updateDiskCacheKey(messageDigest);
     }
 
     @Override

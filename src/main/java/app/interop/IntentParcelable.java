@@ -6,13 +6,13 @@ import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
 
-import parcel.BaseParcelable;
-import parcel.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable wrapper that carries one Intent as field 1 inside an object header.
  */
-public final class IntentParcelable extends BaseParcelable {
+public final class IntentParcelable extends AbstractSafeParcelable {
   @NonNull
   public final Intent intent;
 
@@ -24,9 +24,9 @@ public final class IntentParcelable extends BaseParcelable {
   public final void writeToParcel(@NonNull Parcel out, int flags) {
     // The header must be opened before the fields are written and closed after them. IntentCreator
     // reads the same layout.
-    int headerPosition = ParcelWriter.beginObjectHeader(20293, out);
-    ParcelWriter.writeParcelable(out, 1, this.intent, flags, false);
-    ParcelWriter.finishObjectHeader(headerPosition, out);
+    int headerPosition = SafeParcelWriter.beginObjectHeader(out);
+    SafeParcelWriter.writeParcelable(out, 1, this.intent, flags, false);
+    SafeParcelWriter.finishObjectHeader(out, headerPosition);
   }
 
   @NonNull

@@ -2,27 +2,20 @@
 
 package app.interop
 
-import app.cache.FileCache
-import app.common.FlagRegistry
-import app.common.FlagSupplier
-import app.common.JobStates
-import app.key.CacheKey
-import app.source.Source
-import app.writer.CacheWriter
-import com.google.android.gms.internal.measurement.pb_2
-import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.engine.cache.DiskCache
 import java.io.File
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import kotlin.reflect.KClass
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.unboxState
 
-class JvmHelpers : FlagSupplier, ComponentFactory<Any>, Source, FileCache {
+class JvmHelpers : DiskCache {
     companion object {
         val instance = JvmHelpers()
 
@@ -72,7 +65,7 @@ class JvmHelpers : FlagSupplier, ComponentFactory<Any>, Source, FileCache {
          * or [COROUTINE_SUSPENDED] if it suspended or is still waiting for children.
          */
         @Suppress("UNCHECKED_CAST")
-        fun <T> runCoroutine(
+        internal fun <T> runCoroutine(
             coroutine: ScopeCoroutine<T>,
             receiver: ScopeCoroutine<T>,
             block: suspend CoroutineScope.() -> T
@@ -91,12 +84,12 @@ class JvmHelpers : FlagSupplier, ComponentFactory<Any>, Source, FileCache {
                 val completion = coroutine.makeCompletingOnce(result)
                 // While children are still running the marker is also returned, and the outcome is
                 // delivered once they finish.
-                if (completion !== JobStates.completingWaitingChildren) {
+                if (completion !== COMPLETING_WAITING_CHILDREN) {
                     if (completion is CompletedExceptionally) {
                         // A failure is thrown straight to the caller instead of being returned.
                         throw completion.cause
                     }
-                    state = JobStates.unboxState(completion)
+                    state = completion.unboxState()
                 }
             }
             return state
@@ -129,19 +122,13 @@ class JvmHelpers : FlagSupplier, ComponentFactory<Any>, Source, FileCache {
         }
     }
 
-    override fun getFile(key: CacheKey): File? {
+    override fun get(key: Key): File? {
         return null
     }
 
-    override fun handleEvent(key: CacheKey, writer: CacheWriter) {}
+    override fun put(key: Key, writer: DiskCache.Writer) {}
 
-    override fun create(container: ComponentContainer): Any {
-        return AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
-    }
+    override fun delete(key: Key) {}
 
-    override fun get(): Any {
-        // Reading the list loads the registry.
-        val flags = FlagRegistry.flags
-        return pb_2.b.a().d()
-    }
+    override fun clear() {}
 }

@@ -4,22 +4,22 @@ import android.util.Log;
 
 import java.io.IOException;
 
-import tasks.ResultSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Fails the given task with a TIMEOUT IOException when it runs.
  */
 public final class TimeoutRunnable implements Runnable {
-    public final ResultSource task;
+    public final TaskCompletionSource task;
 
     @Override
     public final void run() {
-        // The warning is logged only when trySetError returns true.
-        if (task.trySetError(new IOException("TIMEOUT")))
+        // The warning is logged only when trySetException returns true.
+        if (task.trySetException(new IOException("TIMEOUT")))
             Log.w("Rpc", "No response");
     }
 
-    public TimeoutRunnable(ResultSource task) {
+    public TimeoutRunnable(TaskCompletionSource task) {
         this.task = task;
     }
 }

@@ -8,12 +8,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Reads a file line by line straight from a single byte buffer, without an
  * InputStreamReader and its intermediate buffer in between.
  * <p>
- * <p>This class can only read byte data; only {@link Charsets#DEFAULT} is accepted.
+ * <p>This class can only read byte data; only {@link StandardCharsets#US_ASCII} is accepted.
  */
 public final class LineReader implements Closeable {
 
@@ -35,9 +36,9 @@ public final class LineReader implements Closeable {
         if (charset == null) {
             throw new NullPointerException();
         }
-        // Only Charsets.DEFAULT is accepted, because lines are split by scanning raw bytes for
+        // Only US-ASCII is accepted, because lines are split by scanning raw bytes for
         // '\n' before decoding.
-        if (!(charset.equals(Charsets.DEFAULT))) {
+        if (!(charset.equals(StandardCharsets.US_ASCII))) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
 

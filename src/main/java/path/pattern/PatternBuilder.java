@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import tuple.Pair;
+import org.apache.commons.lang3.tuple.ImmutablePair;
 
 /**
  * Builds patterns programmatically.
@@ -298,7 +298,7 @@ public final class PatternBuilder {
 	 * Builds a printer and parser from the flat item list; setting both parserOnly and printerOnly
 	 * is rejected.
 	 */
-	public static Pair build(
+	public static ImmutablePair build(
 		List<Object> items,
 		boolean parserOnly,
 		boolean printerOnly) {
@@ -316,14 +316,14 @@ public final class PatternBuilder {
 			DelayedPair pair = (DelayedPair) items.get(0);
 			if (pair.parser == null && pair.printer == null) {
 				/* The delayed pair takes the printer and parser built from the rest. */
-				Pair pp =
+				ImmutablePair pp =
 					build(items.subList(2, count),
 						parserOnly, printerOnly);
 				Printer printer = (Printer) pp.left;
 				Parser parser = (Parser) pp.right;
 				pair.printer = printer;
 				pair.parser = parser;
-				return new Pair(pair, pair);
+				return new ImmutablePair(pair, pair);
 			}
 		}
 		Object[] nonMatchedPair = pairOf(items);
@@ -331,18 +331,18 @@ public final class PatternBuilder {
 		if (parserOnly) {
 
 			Parser parser = (Parser) nonMatchedPair[1];
-			return new Pair(null, parser);
+			return new ImmutablePair(null, parser);
 
 		}
 		if (printerOnly) {
 
 			final Printer printer = (Printer) nonMatchedPair[0];
-			return new Pair(printer, null);
+			return new ImmutablePair(printer, null);
 		}
 
 		final Printer printer = (Printer) nonMatchedPair[0];
 		Parser parser = (Parser) nonMatchedPair[1];
-		return new Pair(printer, parser);
+		return new ImmutablePair(printer, parser);
 	}
 
 	/**
@@ -426,7 +426,7 @@ public final class PatternBuilder {
 	public final void addPair(Printer printer, Parser parser) {
 		this.items.add(printer);
 		this.items.add(parser);
-		this.modified |= false;
-		this.dirty |= false;
+		this.modified |= printer == null;
+		this.dirty |= parser == null;
 	}
 }

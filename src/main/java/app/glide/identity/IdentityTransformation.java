@@ -1,25 +1,24 @@
 package app.glide.identity;
 
+import android.content.Context;
+
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
-
-import n1.l_2;
-
-import p1.x_2;
 
 /**
  * Returns the resource unchanged. One shared IDENTITY instance is enough because it holds no
  * state.
  */
-public final class IdentityTransformation<T> implements l_2<T> {
+public final class IdentityTransformation<T> implements Transformation<T> {
     public static final IdentityTransformation IDENTITY = new IdentityTransformation<>();
 
     @NonNull
     @Override
-    public x_2 a(@NonNull h_2 context, @NonNull x_2 resource, int outWidth, int outHeight) {
+    public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
         return resource;
     }
 
@@ -27,5 +26,5 @@ public final class IdentityTransformation<T> implements l_2<T> {
      * Writes nothing, so it adds no bytes to the digest.
      */
     @Override
-    public void b(@NonNull MessageDigest messageDigest) { }
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) { }
 }

@@ -8,24 +8,20 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import app.glide.identity.HeaderDecodedListener;
-
-import buffers.BufferPool;
-
 import com.bumptech.glide.load.ImageHeaderParser;
-
-import decoding.DecodeOptions;
-import decoding.ResourceDecoder;
-
-import helpers.StreamUtils;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.DefaultOnHeaderDecodedListener;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
-
-import resource.Resource;
 
 /**
  * ImageDecoder and AnimatedImageDrawable need API 28, so these decoders must only be used on 28 or
@@ -34,40 +30,40 @@ import resource.Resource;
 @RequiresApi(28)
 public final class AnimatedWebpDecoder {
     public final List<ImageHeaderParser> parsers;
-    public final BufferPool pool;
+    public final ArrayPool pool;
 
     /**
      * Both stream and buffer decoders share these parsers and this pool for header detection.
      */
-    public AnimatedWebpDecoder(ArrayList parsers, BufferPool pool) {
+    public AnimatedWebpDecoder(ArrayList parsers, ArrayPool pool) {
         this.parsers = parsers;
         this.pool = pool;
     }
 
-    public static final class InputStreamDecoder implements ResourceDecoder<InputStream> {
+    public static final class InputStreamDecoder implements ResourceDecoder<InputStream, Drawable> {
         public final AnimatedWebpDecoder decoder;
         public InputStreamDecoder(AnimatedWebpDecoder decoder) {
             this.decoder = decoder;
         }
 
         @Override
-        public final boolean handles(@NonNull InputStream source, @NonNull DecodeOptions options) throws IOException {
+        public final boolean handles(@NonNull InputStream source, @NonNull Options options) throws IOException {
             // Only animated WebP is claimed; static WebP and other types are left to other
             // decoders.
-            return ImageHeaderParser.ImageType.ANIMATED_WEBP == com.bumptech.glide.load.a.c(
-                    decoder.pool, source, decoder.parsers);
+            return ImageHeaderParser.ImageType.ANIMATED_WEBP == ImageHeaderParserUtils.getType(
+                    decoder.parsers, source, decoder.pool);
         }
 
         @Override
         public final Resource decode(
-                @NonNull InputStream source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+                @NonNull InputStream source, int width, int height, @NonNull Options options) throws IOException {
             // The whole stream is read so ImageDecoder gets a buffered source.
-            ImageDecoder.Source imageSource = ImageDecoder.createSource(StreamUtils.readFully(source));
+            ImageDecoder.Source imageSource = ImageDecoder.createSource(ByteBufferUtil.fromStream(source));
             return AnimatedWebpDecoder.decode(imageSource, width, height, options);
         }
     }
 
-    public static final class ByteBufferDecoder implements ResourceDecoder<ByteBuffer> {
+    public static final class ByteBufferDecoder implements ResourceDecoder<ByteBuffer, Drawable> {
         public final AnimatedWebpDecoder decoder;
 
         public ByteBufferDecoder(AnimatedWebpDecoder decoder) {
@@ -75,21 +71,21 @@ public final class AnimatedWebpDecoder {
         }
 
         @Override
-        public final boolean handles(@NonNull ByteBuffer source, @NonNull DecodeOptions options) throws IOException {
-            return ImageHeaderParser.ImageType.ANIMATED_WEBP == com.bumptech.glide.load.a.b(decoder.parsers, source);
+        public final boolean handles(@NonNull ByteBuffer source, @NonNull Options options) throws IOException {
+            return ImageHeaderParser.ImageType.ANIMATED_WEBP == ImageHeaderParserUtils.getType(decoder.parsers, source);
         }
 
         @Override
         public final Resource decode(
-                @NonNull ByteBuffer source, int width, int height, @NonNull DecodeOptions options) throws IOException {
+                @NonNull ByteBuffer source, int width, int height, @NonNull Options options) throws IOException {
             ImageDecoder.Source imageSource = ImageDecoder.createSource(source);
             return AnimatedWebpDecoder.decode(imageSource, width, height, options);
         }
     }
 
     public static AnimatedWebpDecoder.AnimatedDrawableResource decode(
-            @NonNull ImageDecoder.Source source, int width, int height, @NonNull DecodeOptions options) throws IOException {
-        Drawable drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(width, height, options));
+            @NonNull ImageDecoder.Source source, int width, int height, @NonNull Options options) throws IOException {
+        Drawable drawable = ImageDecoder.decodeDrawable(source, new DefaultOnHeaderDecodedListener(width, height, options));
         // ImageDecoder can return a non-animated drawable. That case is reported as an
         // IOException, so the load fails instead of yielding the wrong resource type.
         if (drawable instanceof AnimatedImageDrawable) {

@@ -6,18 +6,16 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
-import app.gif.GifDrawable;
-
-import helpers.Checks;
-
-import resource.Initializable;
-import resource.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 public abstract class DrawableResource<T extends Drawable> implements Resource<T>, Initializable {
     public final T drawable;
 
     public DrawableResource(T drawable) {
-        Checks.notNull(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 
@@ -43,7 +41,7 @@ public abstract class DrawableResource<T extends Drawable> implements Resource<T
         if (drawable instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) drawable).getBitmap();
         } else if (drawable instanceof GifDrawable) {
-            bitmap = ((GifDrawable) drawable).state.frameLoader.firstFrame;
+            bitmap = ((GifDrawable) drawable).getFirstFrame();
         } else {
             return;
         }

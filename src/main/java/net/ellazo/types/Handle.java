@@ -1,9 +1,9 @@
 package net.ellazo.types;
 
-import handles.Releasable;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Combines index-based testing from IndexedPredicate with release through Releasable.
+ * Combines index-based testing from IndexedPredicate with release through Disposable.
  */
-public interface Handle<T> extends IndexedPredicate<T>, Releasable {
+public interface Handle<T> extends IndexedPredicate<T>, Disposable {
 }

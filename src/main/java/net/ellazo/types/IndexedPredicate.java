@@ -1,6 +1,8 @@
 package net.ellazo.types;
 
-public interface IndexedPredicate<T> extends Buffer<T> {
+import io.reactivex.internal.fuseable.SimpleQueue;
+
+public interface IndexedPredicate<T> extends SimpleQueue<T> {
     /**
      * Takes an int index and returns an int, not a boolean.
      */

@@ -1,9 +1,9 @@
 package net.ellazo.types;
 
-import signals.Signal;
+import org.reactivestreams.Subscription;
 
 /**
- * An IndexedPredicate that can also be used wherever a Signal is expected.
+ * An IndexedPredicate that can also be used wherever a Subscription is expected.
  */
-public interface Matcher<T> extends IndexedPredicate<T>, Signal {
+public interface Matcher<T> extends IndexedPredicate<T>, Subscription {
 }

@@ -1,11 +1,11 @@
 package net.ellazo.types;
 
-import core.Receiver;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * Receives values of type T and answers whether each one passes.
  */
-public interface Predicate<T> extends Receiver<T> {
+public interface Predicate<T> extends FlowableSubscriber<T> {
     /**
      * Returns true when the given value passes this predicate.
      */

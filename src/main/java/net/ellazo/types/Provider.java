@@ -1,10 +1,10 @@
 package net.ellazo.types;
 
-import core.Stream;
+import io.reactivex.Flowable;
 
 /**
- * Supplies values of type T as a Stream through get.
+ * Supplies values of type T as a Flowable through get.
  */
 public interface Provider<T> {
-    Stream<T> get();
+    Flowable<T> get();
 }

@@ -1,10 +1,10 @@
 package net.ellazo.types;
 
-import results.Result;
+import io.reactivex.Maybe;
 
 /**
- * Yields a Result from resolve, which takes no arguments.
+ * Yields a Maybe from resolve, which takes no arguments.
  */
 public interface Resolver<T> {
-    Result resolve();
+    Maybe<T> resolve();
 }

@@ -1,10 +1,10 @@
 package net.ellazo.types;
 
-import core.Sequence;
+import io.reactivex.Observable;
 
 /**
- * Loads its values of type T as a Sequence through load.
+ * Loads its values of type T as an Observable through load.
  */
 public interface Source<T> {
-    Sequence<T> load();
+    Observable<T> load();
 }

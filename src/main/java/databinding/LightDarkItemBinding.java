@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.view.View;
 
@@ -16,15 +16,15 @@ import app.settings.ui.LightDarkItemViewModel;
  * Binding of light_dark_item: the switch shows the dark-mode choice and reports its changes to
  * the row model. Dirty bits: 0x1 darkMode, 0x2 view state replaced, 0x4 full rebind.
  */
-public final class ToggleBindingImpl extends ToggleBinding {
+public final class LightDarkItemBinding extends app.databinding.ToggleBinding {
 
   public long dirtyFlags = -1L;
 
-  public ToggleBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public LightDarkItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private ToggleBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private LightDarkItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (SwitchCompat) bindings[1]);
     ((View) bindings[0]).setTag(null);
     this.toggle.setTag(null);

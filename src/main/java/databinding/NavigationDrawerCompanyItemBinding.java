@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -29,7 +29,7 @@ import app.home.ProfileHeaderItem;
  * Either posts the drawer callback 800 ms later. Dirty bits: 0x1 logo, 0x2 companyName, 0x4 model
  * replaced, 0x8 full rebind.
  */
-public final class ProfileCardBindingImpl extends ProfileCardBinding {
+public final class NavigationDrawerCompanyItemBinding extends app.databinding.ProfileCardBinding {
 
   // views
   @NonNull
@@ -41,12 +41,12 @@ public final class ProfileCardBindingImpl extends ProfileCardBinding {
 
   public long dirtyFlags = -1L;
 
-  public ProfileCardBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public NavigationDrawerCompanyItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Four slots: 0 the row, 1 logo, 2 name, 3 add icon.
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
-  private ProfileCardBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private NavigationDrawerCompanyItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (CustomTextView) bindings[2]
         , (ShapeableImageView) bindings[1]
         , (ConstraintLayout) bindings[0]

@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
@@ -40,7 +40,7 @@ import client.ui.ClientViewModel;
  * 11 to 14 name1 to 4, 15 to 18 filterText, sortText, searchText and dateText. Dirty bit n marks
  * slot n; 0x80000 drawerState replaced, 0x100000 formState replaced, 0x200000 full rebind.
  */
-public final class DrawerFormBindingImpl extends DrawerFormBinding {
+public final class AddClientBinding extends app.databinding.DrawerFormBinding {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -95,11 +95,11 @@ public final class DrawerFormBindingImpl extends DrawerFormBinding {
 
   public long dirtyFlags = -1L;
 
-  public DrawerFormBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public AddClientBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
   }
 
-  private DrawerFormBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private AddClientBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (DrawerLayout) bindings[0]
         , (TextInputLayout) bindings[1]
         , (TextInputLayout) bindings[6]
@@ -354,8 +354,8 @@ public final class DrawerFormBindingImpl extends DrawerFormBinding {
 
     @Override
     public void onChange() {
-      ClientViewModel drawerState = DrawerFormBindingImpl.this.drawerState;
-      SettingsViewModel formState = DrawerFormBindingImpl.this.formState;
+      ClientViewModel drawerState = AddClientBinding.this.drawerState;
+      SettingsViewModel formState = AddClientBinding.this.formState;
       ObservableField<String> field = null;
       CustomEditText view = null;
       switch (slot) {

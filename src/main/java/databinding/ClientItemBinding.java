@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -27,7 +27,7 @@ import app.home.ClientMenuCallbacks;
  * row's menu. Dirty bits: 0x1 detail.client, 0x2 detail.projectCountText, 0x4 detail replaced,
  * 0x8 full rebind.
  */
-public final class ItemDetailBindingBaseImpl extends ItemDetailBindingBase {
+public final class ClientItemBinding extends app.databinding.ItemDetailBindingBase {
 
   // views
   @NonNull
@@ -39,12 +39,12 @@ public final class ItemDetailBindingBaseImpl extends ItemDetailBindingBase {
 
   public long dirtyFlags = -1L;
 
-  public ItemDetailBindingBaseImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public ClientItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Four slots: 0 the card, 1 menu icon, 2 subtitle, 3 title.
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
   }
 
-  private ItemDetailBindingBaseImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private ClientItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, (CustomImageView) bindings[1], (CustomTextView) bindings[2], (CustomTextView) bindings[3],
         bindingComponent);
     this.card = (MaterialCardView) bindings[0];

@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.view.View;
 
@@ -29,7 +29,7 @@ import currency.CurrencyViewModel;
  * 0x2 currencySymbol, 0x4 lengthCounter, 0x8 leftSide, 0x10 rightSide, 0x40 view model replaced,
  * 0x80 full rebind.
  */
-public final class FilterOptionsBindingImpl extends FilterOptionsBinding {
+public final class CurrencyDialogBinding extends app.databinding.FilterOptionsBinding {
 
   // views
   @NonNull
@@ -47,18 +47,18 @@ public final class FilterOptionsBindingImpl extends FilterOptionsBinding {
     @Override
     public void onChange() {
       // Copies the typed symbol into filterOption.currencySymbol.
-      CurrencyViewModel filterOption = FilterOptionsBindingImpl.this.filterOption;
+      CurrencyViewModel filterOption = CurrencyDialogBinding.this.filterOption;
       if (filterOption != null) {
         filterOption.currencySymbol.set(TextViewBindingAdapter.getTextString(symbolEditText));
       }
     }
   };
 
-  public FilterOptionsBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public CurrencyDialogBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, null));
   }
 
-  private FilterOptionsBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private CurrencyDialogBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (CustomImageView) bindings[1]
         , (CustomTextView) bindings[2]
         , (TextInputLayout) bindings[3]

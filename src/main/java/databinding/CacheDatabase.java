@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
@@ -27,7 +27,7 @@ import app.dashboard.DashboardState;
  * DashboardState. Dirty bits: 0x1 model.name, 0x2 model.logo, 0x4 model replaced, 0x8 full
  * rebind.
  */
-public final class NavigationDrawerBindingImpl extends NavigationDrawerBinding {
+public final class CacheDatabase extends app.databinding.NavigationDrawerBinding {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -41,12 +41,12 @@ public final class NavigationDrawerBindingImpl extends NavigationDrawerBinding {
 
   public long dirtyFlags = -1L;
 
-  public NavigationDrawerBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public CacheDatabase(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Seven slots: 0 the drawer root, 1 logo, 2 name, 3 to 6 the views found by id.
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
   }
 
-  private NavigationDrawerBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private CacheDatabase(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (CustomTextView) bindings[2]
         , (CircleImageView) bindings[1]
         , (DrawerLayout) bindings[0]

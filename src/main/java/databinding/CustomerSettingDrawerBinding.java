@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -33,7 +33,7 @@ import app.melrilia.MelriLiaViewModel;
  * four texts each followed by its error, 17 allChecked. Dirty bit n marks slot n; 0x40000 the
  * state replaced, 0x80000 full rebind.
  */
-public final class SettingsFormBindingImpl extends SettingsFormBinding {
+public final class CustomerSettingDrawerBinding extends app.databinding.SettingsFormBinding {
 
   private static final long STATE = 0x40000L;
   private static final long FULL = 0x80000L;
@@ -59,11 +59,11 @@ public final class SettingsFormBindingImpl extends SettingsFormBinding {
 
   public long dirtyFlags = -1L;
 
-  public SettingsFormBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public CustomerSettingDrawerBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, null));
   }
 
-  private SettingsFormBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private CustomerSettingDrawerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (MaterialButton) bindings[20]
         , (CustomImageView) bindings[2]
         , (TextInputLayout) bindings[5]
@@ -302,7 +302,7 @@ public final class SettingsFormBindingImpl extends SettingsFormBinding {
 
     @Override
     public void onChange() {
-      MelriLiaViewModel state = SettingsFormBindingImpl.this.settingsState;
+      MelriLiaViewModel state = CustomerSettingDrawerBinding.this.settingsState;
       if (state == null) {
         return;
       }

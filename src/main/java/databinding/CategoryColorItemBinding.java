@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,23 +21,35 @@ import app.util.StatusBarHelper;
  * row shows while it is visible, and a tap selects its colour type. Dirty bits: 0x1 colorHex,
  * 0x2 colorType, 0x4 selected, 0x8 visible, 0x10 item replaced, 0x20 full rebind.
  */
-public final class CategoryColorItemBindingImpl extends CategoryColorItemBinding {
+public final class CategoryColorItemBinding extends ViewDataBinding {
 
   // views
   @NonNull
+  public final MaterialCardView colorCard;
+  @NonNull
+  public final CustomImageView checkImage;
+
+  @NonNull
   public final FrameLayout rootLayout;
+
+  // variables
+  @Nullable
+  public ColorItem item;
 
   // listeners
   public SelectClickListener selectClickListener;
 
   public long dirtyFlags = -1L;
 
-  public CategoryColorItemBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public CategoryColorItemBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private CategoryColorItemBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, root, (MaterialCardView) bindings[1], (CustomImageView) bindings[2]);
+  private CategoryColorItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    // Four observed fields: colorHex, colorType, selected and visible.
+    super(bindingComponent, root, 4);
+    this.colorCard = (MaterialCardView) bindings[1];
+    this.checkImage = (CustomImageView) bindings[2];
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.colorCard.setTag(null);
@@ -76,7 +88,6 @@ public final class CategoryColorItemBindingImpl extends CategoryColorItemBinding
     return variableSet;
   }
 
-  @Override
   public void setItem(@Nullable ColorItem item) {
     this.item = item;
     synchronized(this) {

@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -49,7 +49,7 @@ import camera.crop.CameraPermissionHandler;
  * ifscCode and accountNumber. Dirty bit n marks slot n; 0x4000 view model replaced, 0x8000 full
  * rebind.
  */
-public final class ScreenDataBindingImpl extends ScreenDataBinding {
+public final class SummaryListener extends app.databinding.ScreenDataBinding {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -84,11 +84,11 @@ public final class ScreenDataBindingImpl extends ScreenDataBinding {
 
   public long dirtyFlags = -1L;
 
-  public ScreenDataBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public SummaryListener(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
   }
 
-  private ScreenDataBindingImpl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private SummaryListener(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (TextInputLayout) bindings[4]
         , (CustomImageView) bindings[2]
         , (CustomImageView) bindings[16]
@@ -284,7 +284,7 @@ public final class ScreenDataBindingImpl extends ScreenDataBinding {
 
     @Override
     public void onChange() {
-      ObservableField<String> field = textField(ScreenDataBindingImpl.this.viewModel, slot);
+      ObservableField<String> field = textField(SummaryListener.this.viewModel, slot);
       if (field != null) {
         EditText view = editTexts[slot];
         field.set(TextViewBindingAdapter.getTextString(view));

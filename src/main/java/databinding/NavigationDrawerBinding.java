@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.app.Activity;
 import android.text.TextUtils;
@@ -29,7 +29,7 @@ import app.home.NavigationDrawerPresenter;
  * the backup screen, where the Google Drive account is linked. Dirty bits: 0x1 photoUrl,
  * 0x2 displayName, 0x4 signInLabel, 0x8 presenter replaced, 0x10 full rebind.
  */
-public final class DetailBinding2Impl extends DetailBinding2 {
+public final class NavigationDrawerBinding extends app.databinding.DetailBinding2 {
 
   @Nullable
   public static final SparseIntArray sViewsWithIds;
@@ -49,12 +49,12 @@ public final class DetailBinding2Impl extends DetailBinding2 {
 
   public long dirtyFlags = -1L;
 
-  public DetailBinding2Impl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+  public NavigationDrawerBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Five slots: 0 root, 1 avatar, 2 name, 3 sign-in label, 4 the list found by id.
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private DetailBinding2Impl(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+  private NavigationDrawerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (CustomTextView) bindings[2]
         , (ShapeableImageView) bindings[1]
         , (RecyclerView) bindings[4]

@@ -1,0 +1,7 @@
+package app.logging;
+
+/**
+ * Where log output goes; MiscUtils.createLogSink picks the implementation.
+ */
+public interface LogSink {
+}

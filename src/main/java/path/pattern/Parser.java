@@ -1,0 +1,7 @@
+package path.pattern;
+
+/**
+ * The parsing side of a pattern built by {@link PatternBuilder}.
+ */
+public interface Parser {
+}

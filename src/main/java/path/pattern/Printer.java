@@ -1,0 +1,7 @@
+package path.pattern;
+
+/**
+ * The printing side of a pattern built by {@link PatternBuilder}.
+ */
+public interface Printer {
+}
