@@ -37,7 +37,11 @@ stamp="$T/aars/.classes-unpacked"
 signature=$(ls -l "$T"/aar-files)
 if [ ! -f "$stamp" ] || [ "$(cat "$stamp")" != "$signature" ] || [ ! -d "$T/classes/androidx" ]; then
   mkdir -p "$T/classes"
-  find "$T"/aars -name '*.jar' | sort | while read -r j; do unzip -qqo "$j" -x 'META-INF/*' -d "$T/classes"; done
+  find "$T"/aars -name '*.jar' | sort | while read -r j; do
+    unzip -qqo "$j" -x 'META-INF/*' -d "$T/classes"
+    # Kotlin finds a library's top-level functions through its module file
+    unzip -qqo "$j" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true
+  done
   echo "$signature" > "$stamp"
 fi
 

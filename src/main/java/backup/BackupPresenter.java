@@ -2,8 +2,6 @@ package backup;
 
 import android.app.Activity;
 
-import androidx.camera.core.g1;
-import androidx.camera.core.i1;
 import androidx.databinding.ObservableBoolean;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,7 +47,10 @@ public final class BackupPresenter implements RefreshListener {
         // adapter and emptyState are already set.
         loadBackups();
 
-        pullToRefresh.setOnRefreshListener(new g1(this, pullToRefresh));
+        pullToRefresh.setOnRefreshListener(() -> {
+            refresh();
+            pullToRefresh.setRefreshing(false);
+        });
     }
 
     public final Activity activity;
@@ -61,7 +62,7 @@ public final class BackupPresenter implements RefreshListener {
     public final SearchState emptyState = new SearchState();
 
     @Override
-    public void onRefresh() {
+    public void refresh() {
         loadBackups();
     }
 
@@ -123,7 +124,7 @@ public final class BackupPresenter implements RefreshListener {
             }
 
             // The adapter may only be updated on the UI thread.
-            activity.runOnUiThread(new i1(3, BackupPresenter.this, items));
+            activity.runOnUiThread(() -> adapter.set(items));
         }
     }
 
@@ -143,5 +144,13 @@ public final class BackupPresenter implements RefreshListener {
             noAccount.set(true);
             loading.set(false);
         }
+    }
+
+    /**
+     * The sign-in button of the empty page. The activity starts it, so that its result (request
+     * 117) reaches BackupActivity.onActivityResult.
+     */
+    public void signIn() {
+        activity.startActivityForResult(SignInHelper.getClient(activity).getSignInIntent(), 117);
     }
 }

@@ -3,11 +3,8 @@ package backup;
 import java.util.Comparator;
 import java.util.Date;
 
-import app.sorting.SortableItems;
-
 /**
- * Order 0 sorts Drive files newest first. Any other value sorts SortableItems.Item by sortKey,
- * ascending. Items of the wrong type for the order throw ClassCastException.
+ * Sorts Drive files newest first (order 0, the only order used).
  */
 public final class FileOrderComparator implements Comparator {
 
@@ -21,6 +18,7 @@ public final class FileOrderComparator implements Comparator {
     public int compare(Object item1, Object item2) {
         switch (order) {
             case 0:
+            default:
                 // newest Drive file first
                 com.google.api.services.drive.model.File f1 = ((com.google.api.services.drive.model.File) item1);
                 com.google.api.services.drive.model.File f2 = (com.google.api.services.drive.model.File) item2;
@@ -30,10 +28,6 @@ public final class FileOrderComparator implements Comparator {
 
                 // Arguments swapped so later dates come first.
                 return d2.compareTo(d1);
-            default:
-                SortableItems.Item i1 = (SortableItems.Item) item1;
-                SortableItems.Item i2 = (SortableItems.Item) item2;
-                return i1.sortKey().compareTo(i2.sortKey());
         }
     }
 }

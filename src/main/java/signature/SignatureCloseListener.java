@@ -1,7 +1,6 @@
 package signature;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.lanvevan.myproject.common.signature.SignatureActivity;
@@ -18,9 +17,9 @@ public final class SignatureCloseListener implements View.OnClickListener {
     public void onClick(View view) {
         int defaultResult = SignatureActivity.defaultResult;
         Activity activity = signatureActivity;
-        // Closing always reports result code 123 with an empty Intent, then finishes the signature
-        // screen.
-        activity.setResult(123, new Intent());
+        // Closing reports no signature (no data), so the form keeps the one it has, then
+        // finishes the signature screen.
+        activity.setResult(defaultResult);
         activity.finish();
     }
 

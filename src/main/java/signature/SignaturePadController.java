@@ -1,6 +1,7 @@
 package signature;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Color;
 
 import androidx.databinding.ObservableField;
@@ -12,8 +13,9 @@ import app.colors.ColorItemAdapter;
 import app.colors.SelectionListener;
 import app.base.ListItem;
 import app.common.ItemListFactory;
+import app.util.FileUtils;
 
-import com.bajrangbali.bjmasc.signaturepad.views.SignaturePad;
+import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import java.util.ArrayList;
 
@@ -41,11 +43,8 @@ public final class SignaturePadController implements SelectionListener {
                 if (colorItem.selected.get()) {
                     int color = Color.parseColor(colorItem.colorHex.get());
                     SignaturePad pad = signaturePad;
+                    // The next strokes are drawn in the new colour.
                     pad.setPenColor(color);
-                    pad.applyPenColor();
-                    // Only a user selection sets this flag. The constructor's default colour
-                    // leaves it untouched.
-                    pad.penColorChanged = Boolean.TRUE;
                     break;
                 }
             }
@@ -70,6 +69,26 @@ public final class SignaturePadController implements SelectionListener {
         rvSignID.setAdapter(items);
         ArrayList<ListItem> itemList = ItemListFactory.createColorItems(this);
         items.updateItems(itemList);
+    }
+
+    /**
+     * Writes the signature as a transparent PNG into the signature folder and returns its path to
+     * the form under result 123. An empty pad only shows a message.
+     */
+    public void save() {
+        if (signaturePad.isEmpty()) {
+            activity.runOnUiThread(new MessageRunnable(this, "Please sign first"));
+            return;
+        }
+        String path = FileUtils.getSignatureDirectory(activity) + signatureType + "_"
+                + System.currentTimeMillis() + ".png";
+        FileUtils.saveBitmapAsPng(signaturePad.getTransparentSignatureBitmap(), path);
+        activity.setResult(123, new Intent().putExtra("path", path));
+        activity.finish();
+    }
+
+    public void clear() {
+        signaturePad.clear();
     }
 
 }

@@ -9,7 +9,7 @@ import app.util.FileUtils;
 import backup.DriveDownloadTask;
 
 /**
- * Type 10 starts a Drive download in the background. Type 11 deletes the local file, and any other
+ * Type 10 deletes the Drive file in the background. Type 11 deletes the local file, and any other
  * type does nothing.
  */
 public final class ConfirmDialogListener implements ConfirmCallback {
@@ -33,9 +33,10 @@ public final class ConfirmDialogListener implements ConfirmCallback {
          }
       } else {
          DriveDownloadTask task = new DriveDownloadTask(activity, item.driveFile.getId());
-         BackgroundExecutor.executor.submit(task);
+         // The list is loaded again once the Drive file is gone.
+         BackgroundExecutor.executor.submit(() -> { task.run(); current.entry.refresh(); });
+         return;
       }
-      // The refresh runs right after the download is submitted, not after it finishes.
       current.entry.refresh();
    }
 

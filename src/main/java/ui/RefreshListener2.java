@@ -13,7 +13,7 @@ public final class RefreshListener2 implements SwipeRefreshLayout.OnRefreshListe
    public final void onRefresh() {
       RefreshViewModel owner = (RefreshViewModel)this.owner;
       SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)this.refreshLayout;
-      Runnable reload = new androidx.camera.camera2.internal.m_2(owner, 4);
+      Runnable reload = owner::refresh;
       (new Thread(reload)).start();
       refreshLayout.setRefreshing(false);
    }

@@ -22,7 +22,7 @@ import com.lanvevan.sharedcode.widgets.CustomImageView;
 
 import java.io.File;
 
-import capture.CameraState;
+import camera.CameraState;
 import capture.SaveCallback;
 
 /**

@@ -208,7 +208,7 @@ public final class StorageItemBinding extends TitleImageBinding {
             ui.BackupItemViewModel model = this.model;
             PopupMenu menu = new PopupMenu(model.activity, arg0);
             menu.getMenuInflater().inflate(R.menu.backup_menu, menu.getMenu());
-            menu.setOnMenuItemClickListener(new androidx.constraintlayout.core.state.a(model));
+            menu.setOnMenuItemClickListener(new ui.BackupItemMenuListener(model));
             menu.show();
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -60,7 +61,6 @@ public final class ImageCropper
             if (file.exists())
                 file.delete();
 
-            UCrop uCrop = UCrop.of(sourceUri, Uri.fromFile(file));
             UCrop.Options options = new UCrop.Options();
             options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
             options.setFreeStyleCropEnabled(true);
@@ -71,15 +71,16 @@ public final class ImageCropper
                     R.color.onPrimaryContainer));
             options.setToolbarWidgetColor(ContextCompat.getColor(activityRef.get(),
                     R.color.onPrimary));
-            options.setRootViewBackgroundColor(ContextCompat.getColor
-                    (activityRef.get(), R.color.background));
-            options.setActiveControlsWidgetColor(ContextCompat.getColor(activityRef.get(),
+            options.setActiveWidgetColor(ContextCompat.getColor(activityRef.get(),
                     R.color.secondary));
-            uCrop.withOptions(options);
-            // This static field is shared, so later crops from anywhere also use this code until
-            // it is reassigned. It is set before start so the result arrives under requestCode.
-            UCrop.REQUEST_CROP = requestCode;
-            uCrop.start(activityRef.get());
+            // The intent UCrop.of(sourceUri, output).withOptions(options) would start, built by the
+            // activity's name: UCrop.getIntent loads UCropActivity, which uCrop 2.2.0 builds on the
+            // old support library. The result arrives under requestCode.
+            Bundle extras = options.getOptionBundle();
+            extras.putParcelable(UCrop.EXTRA_INPUT_URI, sourceUri);
+            extras.putParcelable(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(file));
+            Intent cropIntent = new Intent().setClassName(activityRef.get(), "com.yalantis.ucrop.UCropActivity");
+            activityRef.get().startActivityForResult(cropIntent.putExtras(extras), requestCode);
         }
     }
 

@@ -1,11 +1,17 @@
 package camera.crop;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
+import app.permission.PermissionDialogHelper;
+import app.ui.base.BaseActivity;
+
 /**
- * Groups the activity, the callback and the bottom sheet; all are final.
+ * The view model of the picture-source sheet (image_option_dialog): the gallery answers the form
+ * under request 114, the camera screen under 115. Groups the activity, the callback and the
+ * bottom sheet; all are final.
  */
 public final class PickerSheetHolder
 {
@@ -17,5 +23,22 @@ public final class PickerSheetHolder
         this.activity = activity;
         this.item = item;
         this.bottomSheet = bottomSheet;
+    }
+
+    public void openGallery() {
+        bottomSheet.dismiss();
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.setType("image/*");
+        activity.startActivityForResult(intent, 114);
+    }
+
+    /**
+     * The camera screen opens once the camera permission is granted (request 3 of the permission
+     * dialog).
+     */
+    public void openCamera() {
+        bottomSheet.dismiss();
+        PermissionDialogHelper.showPermissionRationale((BaseActivity) activity, 3,
+                new CameraPermissionHandler(activity));
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.camera.core.n1_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.work.Data;
@@ -12,8 +11,6 @@ import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
 import app.ui.base.BaseActivity;
-
-import callbacks.SignInResultListener;
 
 import com.lanvevan.myproject.R;
 import com.lanvevan.myproject.workmanager.backup.UploadBackupWorkManager;
@@ -27,19 +24,19 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.databinding.TabsScreenBinding;
 
-import drive.BackupFragment;
-import drive.GoogleSignInHelper;
+import backup.BackupFragment;
+import backup.SignInHelper;
 
+import app.forms.TabPagerAdapter;
 import app.keyboard.KeyboardUtils;
+import app.logging.ErrorLogger;
 
 import java.io.IOException;
 
 import ui.BackupHelper;
 import ui.BackupMenuListener;
-import ui.BackupPagerAdapter;
 import ui.BackupStartListener;
 import ui.FinishActivityListener;
-import ui.PhoneBackupFragment;
 import ui.SignOutCallback;
 
 import app.util.NetworkUtils;
@@ -52,7 +49,7 @@ import app.util.UiHelper;
 public class BackupActivity extends BaseActivity {
 
     public static final int defaultTab = 0;
-    public final BackupPagerAdapter pagerAdapter = new BackupPagerAdapter(getSupportFragmentManager());
+    public final TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
     public TabsScreenBinding binding;
     public BackupHelper signInHelper;
 
@@ -71,7 +68,7 @@ public class BackupActivity extends BaseActivity {
         pagerAdapter.fragments.add(cloudBackupFragment);
         pagerAdapter.titles.add("Google Drive");
 
-        Fragment phoneBackupFragment = new PhoneBackupFragment();
+        Fragment phoneBackupFragment = new ui.BackupFragment();
         pagerAdapter.fragments.add(phoneBackupFragment);
         pagerAdapter.titles.add("Phone Storage");
 
@@ -112,8 +109,8 @@ public class BackupActivity extends BaseActivity {
                     BackupFragment backupFragment = (BackupFragment) fragment;
                     if (backupFragment.presenter != null) {
                         GoogleSignIn.getSignedInAccountFromIntent(data)
-                                .c(new androidx.camera.lifecycle.c(backupFragment.presenter, 2))
-                                .p(new SignInResultListener(backupFragment.presenter, 0));
+                                .addOnSuccessListener(account -> backupFragment.presenter.loadBackups())
+                                .addOnFailureListener(ErrorLogger::logException);
                     }
                 }
             }
@@ -195,16 +192,23 @@ public class BackupActivity extends BaseActivity {
      */
     public final class SignOutTask implements Runnable {
 
+        public final BackupActivity backupActivity = BackupActivity.this;
+
         @Override
         public void run() {
             if (NetworkUtils.isNetworkAvailable(BackupActivity.this)) {
                 final GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(BackupActivity.this);
 
                 if (account != null) {
-                    GoogleSignInClient signInClient = GoogleSignInHelper.getSignInClient(BackupActivity.this);
-                    signInClient.signOut().c(new n1_2(this))
-                            .p(new SignOutCallback(this))
-                    ;
+                    GoogleSignInClient signInClient = SignInHelper.getClient(BackupActivity.this);
+                    signInClient.signOut().addOnSuccessListener(unused -> {
+                        UiHelper.showSnackbarOnUiThread(BackupActivity.this, binding.coordinator, "Sign out successfully");
+                        // The Drive page shows its "No account linked" state again.
+                        Fragment drivePage = pagerAdapter.getItem(defaultTab);
+                        if (drivePage instanceof BackupFragment && ((BackupFragment) drivePage).presenter != null) {
+                            ((BackupFragment) drivePage).presenter.loadBackups();
+                        }
+                    }).addOnFailureListener(new SignOutCallback(this));
                 } else {
                     UiHelper.showSnackbarOnUiThread(BackupActivity.this, binding.coordinator, getResources().getString(R.string.no_account_linked));
                 }

@@ -1,6 +1,5 @@
 package com.lanvevan.myproject.common.signature;
 
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
@@ -35,9 +34,8 @@ public class SignatureActivity extends BaseActivity {
 
     @Override
     public final void onBackPressed() {
-        // Back always returns result 123 with an empty intent, so the caller can tell this exit
-        // apart from others.
-        setResult(123, new Intent());
+        // Back returns no signature, like the close button, so the form keeps the one it has.
+        setResult(defaultResult);
         finish();
     }
 

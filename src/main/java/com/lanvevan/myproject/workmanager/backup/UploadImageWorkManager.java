@@ -19,7 +19,7 @@ import backup.DriveUploadTask;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import comparator.ImageFileComparator;
+import ui.SortComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class UploadImageWorkManager extends Worker {
             if (imageFiles != null && imageFiles.length > 0)
                 Collections.addAll(backupFilesList, imageFiles);
             if (backupFilesList.size() > 0) {
-                backupFilesList.sort(new ImageFileComparator());
+                backupFilesList.sort(new SortComparator(0));
                 DriveFolderTask driveFolderTask = new DriveFolderTask(getApplicationContext(), "myProject",
                         null);
                 // get() blocks this worker thread. The Image folder is resolved under the root

@@ -17,7 +17,7 @@ import backup.FileUploadTask;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import comparator.PdfFileComparator;
+import ui.SortComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -62,7 +62,7 @@ public class UploadOrderPdfWorkManager extends Worker {
                 }
             }
             if (backupFilesList.size() > 0) {
-                backupFilesList.sort(new PdfFileComparator());
+                backupFilesList.sort(new SortComparator(0));
                 DriveFolderTask driveFolderTask = new DriveFolderTask(getApplicationContext(), "myProject",
                         null);
                 // get() blocks this worker thread. The PDF folder is resolved under the root

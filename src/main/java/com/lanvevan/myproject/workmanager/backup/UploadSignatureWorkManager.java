@@ -19,7 +19,7 @@ import backup.DriveUploadTask;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
-import comparator.SignatureFileComparator;
+import ui.SortComparator;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +57,7 @@ public class UploadSignatureWorkManager extends Worker {
             if (signatureFiles != null && signatureFiles.length > 0)
                 Collections.addAll(backupFilesList, signatureFiles);
             if (backupFilesList.size() > 0) {
-                backupFilesList.sort(new SignatureFileComparator());
+                backupFilesList.sort(new SortComparator(0));
                 DriveFolderTask driveFolderTask = new DriveFolderTask(getApplicationContext(), "myProject",
                         null);
                 // get() blocks this worker thread. The Signature folder is resolved under the root

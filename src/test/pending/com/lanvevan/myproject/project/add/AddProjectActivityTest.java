@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.databinding.AddProjectBinding;
+import databinding.AddProjectBinding;
 import app.project.ui.ProjectFormState;
 import app.report.ProjectTestDb;
 

@@ -1,4 +1,6 @@
-package app.databinding;
+package databinding;
+
+import app.databinding.HomeFragmentBinding;
 
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
@@ -30,14 +32,15 @@ import app.action.BackgroundExecutor;
 import app.action.Navigator;
 import app.binding.BindingAdapters;
 import app.binding.ImageLoader;
-import app.task.TaskFormModel;
-import app.task.TaskFormPresenter;
+import app.module.form.ModuleFormController;
+import app.module.form.ProjectFormState;
 
 /**
- * Binds the add/edit task (or bug) form: name, dates, budget, team, images, signature, colour and
- * description of a TaskFormModel, and the form's buttons to the TaskFormPresenter.
+ * Binds the add/edit module form. The form state keeps the name error in description, the budget
+ * in startDate and the description in endDate; the dates show as startDateText and endDateText,
+ * and the signature as hasImage, imageBitmap and imagePath.
  */
-public final class AddTaskBindingImpl extends AddTaskBinding {
+public final class ProjectListFragment extends HomeFragmentBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -45,9 +48,9 @@ public final class AddTaskBindingImpl extends AddTaskBinding {
     static {
         // Views looked up by id rather than by a binding expression take slots 12 to 15.
         sViewsWithIds.put(R.id.toolbar, 12);
-        sViewsWithIds.put(R.id.imagesRecyclerView, 13);
-        sViewsWithIds.put(R.id.teamRecyclerView, 14);
-        sViewsWithIds.put(R.id.signatureContainer, 15);
+        sViewsWithIds.put(R.id.recyclerTop, 13);
+        sViewsWithIds.put(R.id.recyclerBottom, 14);
+        sViewsWithIds.put(R.id.recyclerList, 15);
     }
 
     @NonNull
@@ -65,8 +68,6 @@ public final class AddTaskBindingImpl extends AddTaskBinding {
     @NonNull
     public final MaterialButton imageButton;
     @NonNull
-    public final CardView signatureCard;
-    @NonNull
     public final CustomImageView signatureImage;
     @NonNull
     public final CustomEditText descriptionEdit;
@@ -78,50 +79,51 @@ public final class AddTaskBindingImpl extends AddTaskBinding {
     public ImageClickListener imageClickListener;
     public SignatureClickListener signatureClickListener;
 
-    // Write the edited texts back into the form model.
+    // Write the edited texts back into the form state.
     public final InverseBindingListener nameAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            TaskFormModel model = mFormModel;
-            if (model != null) {
-                model.taskName.set(TextViewBindingAdapter.getTextString(nameEdit));
+            ProjectFormState form = mDetailState;
+            if (form != null) {
+                form.name.set(TextViewBindingAdapter.getTextString(nameEdit));
             }
         }
     };
     public final InverseBindingListener budgetAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            TaskFormModel model = mFormModel;
-            if (model != null) {
-                model.budget.set(TextViewBindingAdapter.getTextString(budgetEdit));
+            ProjectFormState form = mDetailState;
+            if (form != null) {
+                form.startDate.set(TextViewBindingAdapter.getTextString(budgetEdit));
             }
         }
     };
     public final InverseBindingListener descriptionAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            TaskFormModel model = mFormModel;
-            if (model != null) {
-                model.description.set(TextViewBindingAdapter.getTextString(descriptionEdit));
+            ProjectFormState form = mDetailState;
+            if (form != null) {
+                form.endDate.set(TextViewBindingAdapter.getTextString(descriptionEdit));
             }
         }
     };
 
-    // dirty flags: 0x1 taskName, 0x2 nameError, 0x4 startDate, 0x8 endDate, 0x10 budget,
-    // 0x20 signatureBitmap, 0x40 hasSignature, 0x80 description, 0x100 viewModel, 0x200 formModel,
-    // 0x400 all
+    // dirty flags: 0x1 name, 0x2 description (name error), 0x4 startDate (budget), 0x8 endDate
+    // (description), 0x10 startDateText, 0x20 endDateText, 0x40 imageBitmap, 0x80 hasImage,
+    // 0x100 viewModel, 0x200 detailState, 0x400 all
     public long mDirtyFlags = -1L;
 
-    public AddTaskBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+    public ProjectListFragment(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private AddTaskBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 8,
-                (MaterialButton) bindings[11],
+    private ProjectListFragment(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
                 (RecyclerView) bindings[13],
-                (RecyclerView) bindings[15],
+                (MaterialButton) bindings[11],
                 (RecyclerView) bindings[14],
+                (CardView) bindings[8],
+                (RecyclerView) bindings[15],
                 (MaterialToolbar) bindings[12]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.nameLayout = (TextInputLayout) bindings[1];
@@ -138,13 +140,12 @@ public final class AddTaskBindingImpl extends AddTaskBinding {
         this.teamButton.setTag(null);
         this.imageButton = (MaterialButton) bindings[7];
         this.imageButton.setTag(null);
-        this.signatureCard = (CardView) bindings[8];
-        this.signatureCard.setTag(null);
+        this.summaryCard.setTag(null);
         this.signatureImage = (CustomImageView) bindings[9];
         this.signatureImage.setTag(null);
         this.descriptionEdit = (CustomEditText) bindings[10];
         this.descriptionEdit.setTag(null);
-        this.iconView.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -167,9 +168,9 @@ public final class AddTaskBindingImpl extends AddTaskBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (3 == variableId) {
-            setViewModel((TaskFormPresenter) variable);
+            setViewModel((ModuleFormController) variable);
         } else if (2 == variableId) {
-            setFormModel((TaskFormModel) variable);
+            setDetailState((ProjectFormState) variable);
         } else {
             return false;
         }
@@ -177,7 +178,7 @@ public final class AddTaskBindingImpl extends AddTaskBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable TaskFormPresenter viewModel) {
+    public void setViewModel(@Nullable ModuleFormController viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
@@ -187,8 +188,8 @@ public final class AddTaskBindingImpl extends AddTaskBinding {
     }
 
     @Override
-    public void setFormModel(@Nullable TaskFormModel formModel) {
-        this.mFormModel = formModel;
+    public void setDetailState(@Nullable ProjectFormState detailState) {
+        this.mDetailState = detailState;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -216,56 +217,56 @@ public final class AddTaskBindingImpl extends AddTaskBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TaskFormPresenter presenter = mViewModel;
-        TaskFormModel model = mFormModel;
+        ModuleFormController controller = mViewModel;
+        ProjectFormState form = mDetailState;
         String name = null;
         String nameError = null;
+        String budget = null;
+        String description = null;
         String startDate = null;
         String endDate = null;
-        String budget = null;
         Bitmap signature = null;
         boolean hasSignature = false;
-        String description = null;
 
         if ((dirtyFlags & 0x601L) != 0) {
-            ObservableField<String> field = model != null ? model.taskName : null;
+            ObservableField<String> field = form != null ? form.name : null;
             updateRegistration(0, field);
             name = field != null ? field.get() : null;
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            ObservableField<String> field = model != null ? model.nameError : null;
+            ObservableField<String> field = form != null ? form.description : null;
             updateRegistration(1, field);
             nameError = field != null ? field.get() : null;
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            ObservableField<String> field = model != null ? model.startDate : null;
+            ObservableField<String> field = form != null ? form.startDate : null;
             updateRegistration(2, field);
-            startDate = field != null ? field.get() : null;
-        }
-        if ((dirtyFlags & 0x608L) != 0) {
-            ObservableField<String> field = model != null ? model.endDate : null;
-            updateRegistration(3, field);
-            endDate = field != null ? field.get() : null;
-        }
-        if ((dirtyFlags & 0x610L) != 0) {
-            ObservableField<String> field = model != null ? model.budget : null;
-            updateRegistration(4, field);
             budget = field != null ? field.get() : null;
         }
+        if ((dirtyFlags & 0x608L) != 0) {
+            ObservableField<String> field = form != null ? form.endDate : null;
+            updateRegistration(3, field);
+            description = field != null ? field.get() : null;
+        }
+        if ((dirtyFlags & 0x610L) != 0) {
+            ObservableField<String> field = form != null ? form.startDateText : null;
+            updateRegistration(4, field);
+            startDate = field != null ? field.get() : null;
+        }
         if ((dirtyFlags & 0x620L) != 0) {
-            ObservableField<Bitmap> field = model != null ? model.signatureBitmap : null;
+            ObservableField<String> field = form != null ? form.endDateText : null;
             updateRegistration(5, field);
-            signature = field != null ? field.get() : null;
+            endDate = field != null ? field.get() : null;
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            ObservableBoolean field = model != null ? model.hasSignature : null;
+            ObservableField<Bitmap> field = form != null ? form.imageBitmap : null;
             updateRegistration(6, field);
-            hasSignature = field != null && field.get();
+            signature = field != null ? field.get() : null;
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            ObservableField<String> field = model != null ? model.description : null;
+            ObservableBoolean field = form != null ? form.hasImage : null;
             updateRegistration(7, field);
-            description = field != null ? field.get() : null;
+            hasSignature = field != null && field.get();
         }
 
         // The listener objects are created once and reused; only their target is swapped. A null
@@ -275,29 +276,29 @@ public final class AddTaskBindingImpl extends AddTaskBinding {
             TeamClickListener teamClick = null;
             ImageClickListener imageClick = null;
             SignatureClickListener signatureClick = null;
-            if (presenter != null) {
+            if (controller != null) {
                 save = saveClickListener == null ? (saveClickListener = new SaveClickListener()) : saveClickListener;
-                save.value = presenter;
+                save.value = controller;
                 teamClick = teamClickListener == null ? (teamClickListener = new TeamClickListener()) : teamClickListener;
-                teamClick.value = presenter;
+                teamClick.value = controller;
                 imageClick = imageClickListener == null ? (imageClickListener = new ImageClickListener()) : imageClickListener;
-                imageClick.value = presenter;
+                imageClick.value = controller;
                 signatureClick = signatureClickListener == null ? (signatureClickListener = new SignatureClickListener()) : signatureClickListener;
-                signatureClick.value = presenter;
+                signatureClick.value = controller;
             }
-            this.iconView.setOnClickListener(save);
+            this.actionButton.setOnClickListener(save);
             this.teamButton.setOnClickListener(teamClick);
             this.imageButton.setOnClickListener(imageClick);
-            this.signatureCard.setOnClickListener(signatureClick);
+            this.summaryCard.setOnClickListener(signatureClick);
         }
         if ((dirtyFlags & 0x600L) != 0) {
             StartDateClickListener startClick = null;
             EndDateClickListener endClick = null;
-            if (model != null) {
+            if (form != null) {
                 startClick = startDateClickListener == null ? (startDateClickListener = new StartDateClickListener()) : startDateClickListener;
-                startClick.value = model;
+                startClick.value = form;
                 endClick = endDateClickListener == null ? (endDateClickListener = new EndDateClickListener()) : endDateClickListener;
-                endClick.value = model;
+                endClick.value = form;
             }
             this.startDateText.setOnClickListener(startClick);
             this.endDateText.setOnClickListener(endClick);
@@ -310,22 +311,22 @@ public final class AddTaskBindingImpl extends AddTaskBinding {
             BindingAdapters.setErrorText(this.nameLayout, nameError);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextViewBindingAdapter.setText(this.startDateText, startDate);
-        }
-        if ((dirtyFlags & 0x608L) != 0) {
-            TextViewBindingAdapter.setText(this.endDateText, endDate);
-        }
-        if ((dirtyFlags & 0x610L) != 0) {
             TextViewBindingAdapter.setText(this.budgetEdit, budget);
         }
+        if ((dirtyFlags & 0x608L) != 0) {
+            TextViewBindingAdapter.setText(this.descriptionEdit, description);
+        }
+        if ((dirtyFlags & 0x610L) != 0) {
+            TextViewBindingAdapter.setText(this.startDateText, startDate);
+        }
         if ((dirtyFlags & 0x620L) != 0) {
-            ImageLoader.load(this.signatureImage, signature);
+            TextViewBindingAdapter.setText(this.endDateText, endDate);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            this.signatureImage.setVisibility(hasSignature ? View.VISIBLE : View.GONE);
+            ImageLoader.load(this.signatureImage, signature);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionEdit, description);
+            this.signatureImage.setVisibility(hasSignature ? View.VISIBLE : View.GONE);
         }
         // The text watchers are attached once, on the full refresh.
         if ((dirtyFlags & 0x400L) != 0) {
@@ -338,61 +339,61 @@ public final class AddTaskBindingImpl extends AddTaskBinding {
     // Listener Stub Implementations
 
     /**
-     * Saves the task or bug, unless its name is empty: then the name field shows the error.
+     * Saves the module, unless its name is empty: then the name field shows the error.
      */
     public static final class SaveClickListener implements View.OnClickListener {
-        public TaskFormPresenter value;
+        public ModuleFormController value;
 
         @Override
         public void onClick(View view) {
-            TaskFormPresenter presenter = value;
-            TaskFormModel model = presenter.formModel;
-            if (TextUtils.isEmpty(model.taskName.get())) {
-                model.nameError.set("Please enter valid name");
+            ModuleFormController controller = value;
+            ProjectFormState form = controller.form;
+            if (TextUtils.isEmpty(form.name.get())) {
+                form.description.set("Please enter valid module name");
             } else {
-                ProgressDialog progressDialog = new ProgressDialog(presenter.activity);
+                ProgressDialog progressDialog = new ProgressDialog(controller.activity);
                 progressDialog.setMessage("Please wait...");
                 progressDialog.setCancelable(false);
                 progressDialog.show();
-                BackgroundExecutor.executor.submit(presenter.new SaveTaskRunnable(progressDialog));
+                BackgroundExecutor.executor.submit(controller.new SaveModuleTask(progressDialog));
             }
         }
     }
 
     public static final class StartDateClickListener implements View.OnClickListener {
-        public TaskFormModel value;
+        public ProjectFormState value;
 
         @Override
         public void onClick(View view) {
-            TaskFormModel model = value;
-            new DatePickerDialog(model.activity, model.dateSetListener, model.startYear, model.startMonth, model.startDay).show();
+            ProjectFormState form = value;
+            new DatePickerDialog(form.activity, form.startDateListener, form.startYear, form.startMonth, form.startDay).show();
         }
     }
 
     public static final class EndDateClickListener implements View.OnClickListener {
-        public TaskFormModel value;
+        public ProjectFormState value;
 
         @Override
         public void onClick(View view) {
-            TaskFormModel model = value;
-            new DatePickerDialog(model.activity, model.dateClickListener, model.endYear, model.endMonth, model.endDay).show();
+            ProjectFormState form = value;
+            new DatePickerDialog(form.activity, form.endDateListener, form.endYear, form.endMonth, form.endDay).show();
         }
     }
 
     /**
-     * A task's team is picked from its project's team (from 8); the pick comes back under 121.
+     * A module's team is picked from its project's team (from 7); the pick comes back under 121.
      */
     public static final class TeamClickListener implements View.OnClickListener {
-        public TaskFormPresenter value;
+        public ModuleFormController value;
 
         @Override
         public void onClick(View view) {
-            Navigator.openSelectStaff(value.activity, value.projectId, value.moduleId, 8);
+            Navigator.openSelectStaff(value.activity, value.projectId, value.moduleId, 7);
         }
     }
 
     public static final class ImageClickListener implements View.OnClickListener {
-        public TaskFormPresenter value;
+        public ModuleFormController value;
 
         @Override
         public void onClick(View view) {
@@ -401,7 +402,7 @@ public final class AddTaskBindingImpl extends AddTaskBinding {
     }
 
     public static final class SignatureClickListener implements View.OnClickListener {
-        public TaskFormPresenter value;
+        public ModuleFormController value;
 
         @Override
         public void onClick(View view) {

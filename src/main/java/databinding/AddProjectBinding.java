@@ -1,4 +1,7 @@
-package app.databinding;
+package databinding;
+
+import app.databinding.DetailListBinding;
+import app.databinding.TwoLayoutsBinding;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
