@@ -37,9 +37,10 @@ public final class BackupHelper {
          // The dialog cannot be dismissed by the user while the copy runs.
          progressDialog.setCancelable(false);
          progressDialog.show();
-         // Closed first so the database file is complete on disk before it is copied.
-         AppRoomDatabase.getInstance(context).close();
+         // Closed first so the database file is complete on disk before it is copied; the path is
+         // read before, as reading it opens the database again.
          String dbPath = AppRoomDatabase.getInstance(context).getOpenHelper().getWritableDatabase().getPath();
+         AppRoomDatabase.getInstance(context).close();
          File databaseFile = new File(dbPath);
          if (databaseFile.exists() && data.getData() != null) {
             OutputStream out = null;
@@ -91,8 +92,8 @@ public final class BackupHelper {
          // Only files reported as application/octet-stream are accepted. Anything else dismisses
          // the dialog and asks for a valid file.
          if (uri != null && "application/octet-stream".equals(context.getContentResolver().getType(uri))) {
-            AppRoomDatabase.getInstance(context).close();
             String dbPath = AppRoomDatabase.getInstance(context).getOpenHelper().getWritableDatabase().getPath();
+            AppRoomDatabase.getInstance(context).close();
             File databaseFile = new File(dbPath);
             if (databaseFile.exists()) {
                InputStream inputStream = context.getContentResolver().openInputStream(uri);

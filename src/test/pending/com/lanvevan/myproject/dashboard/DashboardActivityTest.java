@@ -1,14 +1,17 @@
 package com.lanvevan.myproject.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.lanvevan.myproject.R;
 import com.lanvevan.myproject.project.category.CategoryActivity;
 import com.lanvevan.myproject.project.client.ClientActivity;
@@ -22,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -33,10 +38,13 @@ import app.home.DrawerController;
 import app.home.DrawerItemRow;
 import app.home.ProfileHeaderItem;
 import app.home.ScreensTestDb;
+import databinding.NavigationDrawerBinding;
 import databinding.NavigationDrawerCompanyItemBinding;
+import standin.LocalGoogleSignIn;
 
 /**
- * The dashboard: its two tabs and header, the drawer's rows, and the periodic work it schedules.
+ * The dashboard: its two tabs and header, the drawer's rows and sign-out, and the periodic work it
+ * schedules.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
@@ -90,6 +98,20 @@ public class DashboardActivityTest {
         add.value = header;
         add.onClick(null);
         assertEquals(CompanyProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @Config(shadows = {LocalGoogleSignIn.ShadowGoogleSignIn.class, LocalGoogleSignIn.ShadowGoogleSignInClient.class})
+    public void drawerSignsTheLinkedAccountOut() throws Exception {
+        LocalGoogleSignIn.signIn();
+        DashboardActivity activity = open();
+        DrawerController drawer = (DrawerController) activity.getSupportFragmentManager().findFragmentById(R.id.drawerContainer);
+        NavigationDrawerBinding account = DataBindingUtil.getBinding(drawer.getView());
+        assertEquals("Sign out", account.signInText.getText().toString());
+        account.signInText.performClick();
+        ScreensTestDb.await(() -> "Sign in".contentEquals(account.signInText.getText()));
+        assertNull(GoogleSignIn.getLastSignedInAccount(activity));
+        assertEquals("Sign out successfully", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -29,9 +29,10 @@ public class BackupWorkManager extends Worker {
     @Override
     public final Result doWork() {
         if(PrefsManager.preferences.getBoolean("isAllowBackup", false)) {
-            AppRoomDatabase.getInstance(getApplicationContext()).close();
+            // The path is read before the close, as reading it opens the database again.
             String backupPath = AppRoomDatabase.getInstance(getApplicationContext())
                     .getOpenHelper().getWritableDatabase().getPath();
+            AppRoomDatabase.getInstance(getApplicationContext()).close();
             // With no BackupFileName input, the name becomes "Backup-" plus the date-time string,
             // e.g. Backup-<timestamp>.myproject.
             String backupName = getInputData().getString("BackupFileName");

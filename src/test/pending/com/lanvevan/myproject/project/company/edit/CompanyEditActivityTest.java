@@ -59,10 +59,10 @@ public class CompanyEditActivityTest {
         BusinessNameBinding form = ScreensTestDb.binding(activity);
         ScreensTestDb.await(() -> form.mListModel.contentVisible.get());
         form.nameEditText.setText("MYPROJECT");
-        form.submitButton.performClick();
+        form.button.performClick();
         assertEquals("This business name already present. Please enter unique business name", form.mListModel.nameError.get());
         form.nameEditText.setText("Second Co");
-        form.submitButton.performClick();
+        form.button.performClick();
         ScreensTestDb.await(() -> db.companyDao().getList().size() == 2);
         assertEquals("Second Co", db.companyDao().getCurrentCompany(2).getCompanyName());
     }
