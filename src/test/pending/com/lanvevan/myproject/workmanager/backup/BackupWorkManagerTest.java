@@ -9,6 +9,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.work.Data;
+import androidx.work.WorkerFactory;
+import androidx.work.WorkerParameters;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Client;
@@ -21,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 import app.datastore.PrefsManager;
@@ -33,6 +39,14 @@ import app.util.FileUtils;
 @Config(application = Application.class)
 public class BackupWorkManagerTest {
     private Context context;
+
+    /** What WorkManager hands a worker, with its work run on the calling thread. */
+    public static WorkerParameters params(Data input) {
+        Executor direct = Runnable::run;
+        return new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
+                new WorkerParameters.RuntimeExtras(), 0, direct, new WorkManagerTaskExecutor(direct),
+                WorkerFactory.getDefaultWorkerFactory(), null, null);
+    }
 
     @Before
     public void setUp() {
@@ -50,7 +64,7 @@ public class BackupWorkManagerTest {
         PrefsManager.putBoolean("isAllowBackup", true);
 
         Data input = new Data.Builder().putString("BackupFileName", "Backup-test").build();
-        new BackupWorkManager(context, UploadWorkersTest.params(input)).doWork();
+        new BackupWorkManager(context, params(input)).doWork();
 
         File backup = new File(FileUtils.getBackupDirectory(context) + "Backup-test.myproject");
         assertTrue(backup.exists());

@@ -9,9 +9,6 @@ import android.content.Context;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,11 +23,8 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
-import java.util.concurrent.Executor;
 
 import app.datastore.PrefsManager;
 import app.util.FileUtils;
@@ -51,15 +45,7 @@ public class UploadWorkersTest {
     private LocalDriveServer drive;
     private Context context;
 
-    /** What WorkManager hands a worker, with its work run on the calling thread. */
-    static WorkerParameters params(Data input) {
-        Executor direct = Runnable::run;
-        return new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, direct, new WorkManagerTaskExecutor(direct),
-                WorkerFactory.getDefaultWorkerFactory(), null, null);
-    }
-
-    static final Data BACKUP_NOW = new Data.Builder().putBoolean("isBackupNow", true).build();
+    public static final Data BACKUP_NOW = new Data.Builder().putBoolean("isBackupNow", true).build();
 
     @Before
     public void setUp() throws IOException {
@@ -109,7 +95,7 @@ public class UploadWorkersTest {
     @Test
     public void backupFilesAreUploadedAndRemovedFromThePhone() throws Exception {
         File backup = write(FileUtils.getBackupDirectory(context), "Backup-1.myproject", "database bytes");
-        ListenableWorker.Result result = new UploadBackupWorkManager(context, params(BACKUP_NOW)).doWork();
+        ListenableWorker.Result result = new UploadBackupWorkManager(context, BackupWorkManagerTest.params(BACKUP_NOW)).doWork();
         assertEquals(ListenableWorker.Result.success(), result);
         Map<String, Object> file = uploaded("Backup", "Backup-1.myproject");
         assertArrayEquals("database bytes".getBytes(), drive.content((String) file.get("id")));
@@ -119,14 +105,14 @@ public class UploadWorkersTest {
     @Test
     public void imagesAreUploaded() throws Exception {
         write(FileUtils.getImageDirectory(context), "file_image_0.jpg", "jpeg");
-        new UploadImageWorkManager(context, params(BACKUP_NOW)).doWork();
+        new UploadImageWorkManager(context, BackupWorkManagerTest.params(BACKUP_NOW)).doWork();
         assertEquals("image/jpeg", uploaded("Image", "file_image_0.jpg").get("mimeType"));
     }
 
     @Test
     public void signaturesAreUploaded() throws Exception {
         write(FileUtils.getSignatureDirectory(context), "ownerSignature_1.png", "png");
-        new UploadSignatureWorkManager(context, params(BACKUP_NOW)).doWork();
+        new UploadSignatureWorkManager(context, BackupWorkManagerTest.params(BACKUP_NOW)).doWork();
         assertEquals("image/png", uploaded("Signature", "ownerSignature_1.png").get("mimeType"));
     }
 
@@ -134,7 +120,7 @@ public class UploadWorkersTest {
     public void onlyPdfsAreUploaded() throws Exception {
         write(FileUtils.getPdfDirectory(context), "notes.txt", "text");
         write(FileUtils.getPdfDirectory(context), "Report.pdf", "%PDF");
-        new UploadOrderPdfWorkManager(context, params(BACKUP_NOW)).doWork();
+        new UploadOrderPdfWorkManager(context, BackupWorkManagerTest.params(BACKUP_NOW)).doWork();
         assertArrayEquals("%PDF".getBytes(), drive.content((String) uploaded("PDF", "Report.pdf").get("id")));
         assertEquals(null, id(drive.files(), "notes.txt", id(drive.files(), "PDF", id(drive.files(), "myProject", "root"))));
     }
