@@ -72,7 +72,7 @@ import app.databinding.MenuItemBinding;
 import app.databinding.ModuleDetailBinding;
 import app.databinding.ModuleDetailBinding2;
 import app.databinding.ModuleItemBindingImpl;
-import databinding.ModuleReportItemBinding;
+import app.databinding.StatsCardBinding;
 import databinding.NavigationDrawerBinding;
 import databinding.NavigationDrawerCompanyItemBinding;
 import databinding.NoInternetDialogBinding;
@@ -858,7 +858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_MODULEREPORTITEM: {
             if ("layout/module_report_item_0".equals(tag)) {
-              return new ModuleReportItemBinding(view, component);
+              return new StatsCardBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for module_report_item is invalid. Received: " + tag);
           }

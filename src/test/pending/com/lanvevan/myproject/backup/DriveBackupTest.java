@@ -80,8 +80,9 @@ public class DriveBackupTest {
         AppRoomDatabase.destroyInstance();
         drive = LocalDriveServer.start(tmp.newFolder("drive"));
         PrefsManager.editor.putString(DriveServiceFactory.ROOT_URL_KEY, drive.rootUrl()).commit();
-        // A WorkManager of this test's app (as WorkManager's own test helper sets it up).
-        Configuration configuration = new Configuration.Builder().build();
+        // A WorkManager of this test's app (as WorkManager's own test helper sets it up), in the
+        // app's main process, where it runs work at once.
+        Configuration configuration = new Configuration.Builder().setDefaultProcessName(context.getPackageName()).build();
         WorkManagerImpl.setDelegate(new WorkManagerImpl(context, configuration,
                 new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
     }
