@@ -57,7 +57,7 @@ public final class ProjectReportTask implements Runnable {
      * Builds one centred table cell. The paragraph margins are zeroed so that the 8pt top and
      * bottom padding alone sets the row height.
      */
-    public static Cell createCell(String content, Color bgColor, DeviceRgb fontColor, String fontPath, float fontSize, boolean addBorder) throws EOFException, FileNotFoundException, UnsupportedEncodingException, MalformedURLException {
+    public static Cell createCell(String content, Color bgColor, DeviceRgb fontColor, String fontPath, float fontSize, boolean addBorder) throws IOException {
         Paragraph paragraph = PdfReceipt.createFontParagraph(fontPath);
         paragraph.add(content);
         paragraph.setFontColor(fontColor);
@@ -83,7 +83,7 @@ public final class ProjectReportTask implements Runnable {
      * Adds a four-column summary of task and bug counts, totalled across all given projects. It
      * runs one task query per project. A task whose state is neither 2 nor 3 is not counted.
      */
-    public final void addTaskSummary(Company company, List<Project> projects, Document document) throws EOFException, FileNotFoundException, UnsupportedEncodingException, MalformedURLException {
+    public final void addTaskSummary(Company company, List<Project> projects, Document document) throws IOException {
         int openTaskCount = 0;
         int closeTaskCount = 0;
         int openBugCount = 0;
@@ -135,7 +135,7 @@ public final class ProjectReportTask implements Runnable {
      * Adds one row per project followed by one bordered row per module. A project with no modules
      * is left out entirely, including its name row.
      */
-    public final void addProjectTable(Company company, List<Project> projects, Document document) throws EOFException, FileNotFoundException, UnsupportedEncodingException, MalformedURLException {
+    public final void addProjectTable(Company company, List<Project> projects, Document document) throws IOException {
 
         Table table = PdfReceipt.createTable(new float[]{3f, 1.5f, 1.5f, 4f});
 

@@ -169,7 +169,7 @@ public final class PdfReportTask implements Runnable {
      * Counts open and closed tasks and bugs across all given projects into a single summary row.
      * Tasks with any other type or state code are not counted, and no tasks gives all zeros.
      */
-    public final void addSummaryTable(Company company, List<Project> projects, Document document) throws EOFException, FileNotFoundException, UnsupportedEncodingException, MalformedURLException {
+    public final void addSummaryTable(Company company, List<Project> projects, Document document) throws IOException {
         int openTask = 0, closeTask = 0, openBug = 0, closeBug = 0;
         for (Project project : projects) {
             AppRoomDatabase roomDatabase = AppRoomDatabase.getInstance(activity);
@@ -220,7 +220,7 @@ public final class PdfReportTask implements Runnable {
      * without tasks are left out. In type 12, a project with modules but no tasks still gets its
      * name row.
      */
-    public final void addTaskTable(Company company, List<Project> projects, Document document) throws EOFException, FileNotFoundException, UnsupportedEncodingException, MalformedURLException {
+    public final void addTaskTable(Company company, List<Project> projects, Document document) throws IOException {
         // Weights total 10, so the task column takes 30%, each date column 15%, and the
         // description 40%.
         float[] columnWidth = new float[]{3, 1.5f, 1.5f, 4f};
@@ -271,7 +271,7 @@ public final class PdfReportTask implements Runnable {
      * Returns a centered single-paragraph cell with 8pt top and bottom padding. When border is
      * true it gets a 1pt solid grey border; otherwise it has no border. Only task rows pass true.
      */
-    public static Cell createCell(String text, Color backgroundColor, DeviceRgb fontColor, String fontPath, float fontSize, boolean border) throws EOFException, FileNotFoundException, UnsupportedEncodingException, MalformedURLException {
+    public static Cell createCell(String text, Color backgroundColor, DeviceRgb fontColor, String fontPath, float fontSize, boolean border) throws IOException {
 
         Paragraph paragraph = PdfReceipt.createFontParagraph(fontPath);
         paragraph.add(text);

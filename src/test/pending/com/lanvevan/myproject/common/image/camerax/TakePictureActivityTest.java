@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -28,6 +29,7 @@ import standin.LocalCamera;
  * The camera screen takes a picture into the app's image folder and returns its path.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = android.app.Application.class, shadows = LocalCamera.ShadowImageCapture.class)
 public class TakePictureActivityTest {
 
