@@ -13,6 +13,7 @@ import android.os.Environment;
 import app.attendance.SaveNewAttendanceTask;
 import app.attendance.SaveWorkingDayTask;
 import app.attendance.StaffTestDb;
+import app.datastore.PrefsManager;
 import app.filter.DateRange;
 
 import com.itextpdf.kernel.pdf.PdfDocument;
@@ -27,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -47,6 +49,9 @@ public class AttendanceReportGeneratorTest {
     @Test
     public void downloadHoldsTheMarkedDays() throws Exception {
         AppRoomDatabase db = StaffTestDb.use();
+        // The currency settings CurrencyFormatter reads; AppController opens them in the app.
+        PrefsManager.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("myProject", Context.MODE_PRIVATE);
+        PrefsManager.editor = PrefsManager.preferences.edit();
         Company company = StaffTestDb.company(db);
         Staff staff = StaffTestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -55,6 +60,7 @@ public class AttendanceReportGeneratorTest {
         new SaveWorkingDayTask(activity, staff, null, first, company).run();
         new SaveNewAttendanceTask(activity, staff, null, new Date(range.start + 24 * 3600 * 1000L), company).run();
 
+        System.out.println("DBG ext=" + Environment.getExternalStorageDirectory() + " dl=" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + " files=" + activity.getExternalFilesDir(null));
         new AttendanceReportGenerator(activity, staff.getStaffId(), range, false);
         File download = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "myProject-Asha-" + app.common.DateUtils.formatDate(first) + "_"

@@ -87,7 +87,7 @@ import databinding.ProjectListFragment;
 import app.databinding.SalaryFormBinding;
 import app.databinding.SearchEditBinding;
 import databinding.SelectCompanyDialogBinding;
-import databinding.SelectStaffBinding;
+import app.databinding.SelectStaffBinding;
 import databinding.SignatureBinding;
 import databinding.SplashBinding;
 import app.databinding.StaffAttendanceItemBinding;
