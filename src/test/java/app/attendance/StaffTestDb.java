@@ -2,9 +2,13 @@ package app.attendance;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.room.Room;
+
+import app.datastore.PreferenceStore;
+import app.datastore.PrefsManager;
 
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
@@ -23,8 +27,14 @@ public final class StaffTestDb {
     private StaffTestDb() {
     }
 
-    /** An in-memory database that AppRoomDatabase.getInstance returns from now on. */
+    /**
+     * An in-memory database that AppRoomDatabase.getInstance returns from now on, and the
+     * preferences AppController opens at start (currency, staff filter).
+     */
     public static AppRoomDatabase use() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        PrefsManager.editor = (PrefsManager.preferences = app.getSharedPreferences("myProject", 0)).edit();
+        PreferenceStore.editor = (PreferenceStore.preferences = app.getSharedPreferences("employee_filter", 0)).edit();
         AppRoomDatabase db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppRoomDatabase.class)
                 .allowMainThreadQueries()
                 .build();

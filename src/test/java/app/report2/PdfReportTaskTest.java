@@ -33,6 +33,17 @@ import app.util.FileUtils;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PdfReportTaskTest {
+
+    /** FileProvider keeps its paths in a static, built from the first test's temporary folders; Robolectric keeps Downloads apart. */
+    @org.junit.Before
+    public void forgetFileProviderPaths() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        // On a phone Downloads lies in external storage, which the FileProvider's paths name
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
+                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+    }
     @After
     public void close() {
         AppRoomDatabase.destroyInstance();

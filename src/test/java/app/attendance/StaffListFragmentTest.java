@@ -3,7 +3,6 @@ package app.attendance;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -44,8 +42,6 @@ public class StaffListFragmentTest {
         Company company = StaffTestDb.company(db);
         StaffTestDb.staff(db, company, "Ravi", "2,2,2,2,2,2,1", 2);
         StaffTestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
-        PreferenceStore.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("employee_filter", Context.MODE_PRIVATE);
-        PreferenceStore.editor = PreferenceStore.preferences.edit();
         PreferenceStore.editor.putInt("employeeFilter", 2).apply();
 
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);

@@ -13,7 +13,6 @@ import android.os.Environment;
 import app.attendance.SaveNewAttendanceTask;
 import app.attendance.SaveWorkingDayTask;
 import app.attendance.StaffTestDb;
-import app.datastore.PrefsManager;
 import app.filter.DateRange;
 
 import com.itextpdf.kernel.pdf.PdfDocument;
@@ -28,8 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.Date;
@@ -41,6 +40,14 @@ import java.util.Date;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AttendanceReportGeneratorTest {
+
+    /** FileProvider keeps its paths in a static, built from the first test's temporary folders. */
+    @org.junit.Before
+    public void forgetFileProviderPaths() throws Exception {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
     @After
     public void close() {
         AppRoomDatabase.destroyInstance();
@@ -49,9 +56,6 @@ public class AttendanceReportGeneratorTest {
     @Test
     public void downloadHoldsTheMarkedDays() throws Exception {
         AppRoomDatabase db = StaffTestDb.use();
-        // The currency settings CurrencyFormatter reads; AppController opens them in the app.
-        PrefsManager.preferences = RuntimeEnvironment.getApplication().getSharedPreferences("myProject", Context.MODE_PRIVATE);
-        PrefsManager.editor = PrefsManager.preferences.edit();
         Company company = StaffTestDb.company(db);
         Staff staff = StaffTestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -60,10 +64,13 @@ public class AttendanceReportGeneratorTest {
         new SaveWorkingDayTask(activity, staff, null, first, company).run();
         new SaveNewAttendanceTask(activity, staff, null, new Date(range.start + 24 * 3600 * 1000L), company).run();
 
-        System.out.println("DBG ext=" + Environment.getExternalStorageDirectory() + " dl=" + Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + " files=" + activity.getExternalFilesDir(null));
+        // On a phone Downloads lies in external storage, which the FileProvider's paths name;
+        // Robolectric keeps the two apart unless told.
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
+
         new AttendanceReportGenerator(activity, staff.getStaffId(), range, false);
-        File download = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                "myProject-Asha-" + app.common.DateUtils.formatDate(first) + "_"
+        File download = new File(downloads, "myProject-Asha-" + app.common.DateUtils.formatDate(first) + "_"
                         + app.common.DateUtils.formatDate(new Date(range.end)) + "-Attendance Report.pdf");
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         StaffTestDb.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());

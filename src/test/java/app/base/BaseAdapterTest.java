@@ -36,6 +36,7 @@ public class BaseAdapterTest {
         controller.get().setTheme(R.style.AppTheme);
         AppCompatActivity activity = controller.setup().get();
         RecyclerView parent = new RecyclerView(activity);
+        parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(activity));
 
         ArrayList<ListItem> items = new ArrayList<>();
         items.add(new ManageProjectViewModel());
