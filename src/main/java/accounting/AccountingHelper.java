@@ -1,6 +1,5 @@
 package accounting;
 
-import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -28,12 +27,5 @@ public final class AccountingHelper {
         DecimalFormat format = new DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(Locale.US));
         format.setRoundingMode(RoundingMode.HALF_UP);
         return format.format(number);
-    }
-
-    /**
-     * Rounded to two decimals, halves up: 1150.005 gives 1150.01.
-     */
-    public static Double roundValue(double value) {
-        return new BigDecimal(Double.toString(value)).setScale(2, RoundingMode.HALF_UP).doubleValue();
     }
 }

@@ -5,7 +5,6 @@ import app.databinding.TwoLayoutsBinding;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
@@ -390,11 +389,7 @@ public final class AddProjectBinding extends DetailListBinding {
             if (TextUtils.isEmpty(form.name.get())) {
                 form.nameError.set("Please enter valid project name");
             } else {
-                ProgressDialog progressDialog = new ProgressDialog(presenter.activity);
-                progressDialog.setMessage("Please wait...");
-                progressDialog.setCancelable(false);
-                progressDialog.show();
-                BackgroundExecutor.executor.submit(presenter.new ProjectSaveTask(progressDialog));
+                BackgroundExecutor.executor.submit(presenter.new ProjectSaveTask(UiHelper.showProgress(presenter.activity)));
             }
         }
     }

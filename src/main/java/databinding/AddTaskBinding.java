@@ -2,7 +2,6 @@ package databinding;
 
 
 import android.app.DatePickerDialog;
-import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -31,6 +30,7 @@ import app.action.BackgroundExecutor;
 import app.action.Navigator;
 import app.binding.BindingAdapters;
 import app.binding.ImageLoader;
+import app.util.UiHelper;
 import app.task.TaskFormModel;
 import app.task.TaskFormPresenter;
 
@@ -351,11 +351,7 @@ public final class AddTaskBinding extends app.databinding.AddTaskBinding {
             if (TextUtils.isEmpty(model.taskName.get())) {
                 model.nameError.set("Please enter valid name");
             } else {
-                ProgressDialog progressDialog = new ProgressDialog(presenter.activity);
-                progressDialog.setMessage("Please wait...");
-                progressDialog.setCancelable(false);
-                progressDialog.show();
-                BackgroundExecutor.executor.submit(presenter.new SaveTaskRunnable(progressDialog));
+                BackgroundExecutor.executor.submit(presenter.new SaveTaskRunnable(UiHelper.showProgress(presenter.activity)));
             }
         }
     }

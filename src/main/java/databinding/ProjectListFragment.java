@@ -3,7 +3,6 @@ package databinding;
 import app.databinding.HomeFragmentBinding;
 
 import android.app.DatePickerDialog;
-import android.app.ProgressDialog;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -32,6 +31,7 @@ import app.action.BackgroundExecutor;
 import app.action.Navigator;
 import app.binding.BindingAdapters;
 import app.binding.ImageLoader;
+import app.util.UiHelper;
 import app.module.form.ModuleFormController;
 import app.module.form.ProjectFormState;
 
@@ -351,11 +351,7 @@ public final class ProjectListFragment extends HomeFragmentBinding {
             if (TextUtils.isEmpty(form.name.get())) {
                 form.description.set("Please enter valid module name");
             } else {
-                ProgressDialog progressDialog = new ProgressDialog(controller.activity);
-                progressDialog.setMessage("Please wait...");
-                progressDialog.setCancelable(false);
-                progressDialog.show();
-                BackgroundExecutor.executor.submit(controller.new SaveModuleTask(progressDialog));
+                BackgroundExecutor.executor.submit(controller.new SaveModuleTask(UiHelper.showProgress(controller.activity)));
             }
         }
     }

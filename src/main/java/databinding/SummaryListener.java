@@ -1,7 +1,6 @@
 package databinding;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
@@ -35,9 +34,7 @@ import app.company.edit.CompanyEditViewModel;
 import app.company.edit.DeleteConfirmCallback;
 import app.dialog.ConfirmDialogBuilder;
 import app.dialog.DialogParams;
-import app.permission.PermissionDialogHelper;
-import app.ui.base.BaseActivity;
-import camera.crop.CameraPermissionHandler;
+import camera.crop.PickerSheetHolder;
 
 /**
  * Binding of activity_company_edit. The company's text fields are two-way bound to the
@@ -309,15 +306,11 @@ public final class SummaryListener extends app.databinding.ScreenDataBinding {
       CompanyEditViewModel viewModel = this.value;
       Activity activity = viewModel.activity;
       switch (action) {
-        case 0: {
-          Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-          intent.setType("image/*");
-          activity.startActivityForResult(Intent.createChooser(intent, "Select logo"), 114);
+        case 0:
+          PickerSheetHolder.openGallery(activity);
           break;
-        }
         case 1:
-          PermissionDialogHelper.showPermissionRationale((BaseActivity) activity, 3,
-              new CameraPermissionHandler(activity));
+          PickerSheetHolder.openCamera(activity);
           break;
         case 2:
           Navigator.openSignature(activity);

@@ -24,12 +24,10 @@ import com.lanvevan.myproject.room.entity.Attendance;
 import com.lanvevan.myproject.room.entity.Company;
 import com.lanvevan.myproject.room.entity.Staff;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 
 /**
@@ -100,7 +98,7 @@ public class AttendanceListFragment extends BaseFragment {
             selectedYear = calendar.get(Calendar.YEAR);
             counter.currentMonth = selectedMonth;
             counter.currentYear = selectedYear;
-            counter.caption.set(new SimpleDateFormat("MMMM yyyy", Locale.US).format(calendar.getTime()));
+            counter.caption.set(TimeUtils.format("MMMM yyyy", calendar.getTimeInMillis()));
 
             AppRoomDatabase database = AppRoomDatabase.getInstance(activity);
             Company company = database.companyDao().getCurrentCompany(2);

@@ -1,7 +1,12 @@
 package app.client;
 
+import com.lanvevan.myproject.project.report.ProjectReportActivity;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Client;
+
+import app.report2.ItemLayoutMap;
+
+import java.util.List;
 
 public final class ClientDataTask implements Runnable {
     public final int kind;
@@ -16,14 +21,25 @@ public final class ClientDataTask implements Runnable {
 
     @Override
     public void run() {
-        // kind 0 deletes a client and needs a ClientDeleteAction and a Client.
+        // kind 0 deletes a client and needs a ClientDeleteAction and a Client. Any other kind
+        // refreshes the report adapter.
         switch (kind) {
-            default: {
+            case 0: {
                 ClientDeleteAction action = (ClientDeleteAction) arg1;
                 Client client = (Client) arg2;
                 // A database write, so it runs off the main thread, where Room rejects queries by
                 // default.
                 AppRoomDatabase.getInstance(action.owner.activity).clientDao().deleteClient(client);
+                break;
+            }
+            default: {
+                ProjectReportActivity.CompanyLoadTask.ModuleReportBuilder builder =
+                        (ProjectReportActivity.CompanyLoadTask.ModuleReportBuilder) arg1;
+                List items = (List) arg2;
+                ItemLayoutMap adapter = builder.getLoadTask().getActivity().adapter;
+                // The list is replaced by reference, then every row is redrawn.
+                adapter.items = items;
+                adapter.notifyDataSetChanged();
             }
         }
     }

@@ -8,12 +8,9 @@ import android.widget.Toast;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
-import java.util.Locale;
 
 /**
- * Small UI helpers shared by the screens: toasts, hiding the keyboard, and amounts.
+ * Small UI helpers shared by the screens: toasts, hiding the keyboard, and rounding amounts.
  */
 public final class KeyboardUtils {
     private KeyboardUtils() {
@@ -38,14 +35,5 @@ public final class KeyboardUtils {
      */
     public static Double roundAmount(double amount) {
         return new BigDecimal(Double.toString(amount)).setScale(2, RoundingMode.HALF_UP).doubleValue();
-    }
-
-    /**
-     * At most two decimals and no trailing zeros: 18.0 gives "18", 12.345 gives "12.35".
-     */
-    public static String formatNumber(double number) {
-        DecimalFormat format = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US));
-        format.setRoundingMode(RoundingMode.HALF_UP);
-        return format.format(number);
     }
 }

@@ -28,6 +28,18 @@ public final class UiHelper {
     }
 
     /**
+     * Shows the "Please wait..." dialog of a form's save, which the user cannot cancel; the save
+     * task it is handed to closes it through dismissOnUiThread.
+     */
+    public static ProgressDialog showProgress(Activity activity) {
+        ProgressDialog progressDialog = new ProgressDialog(activity);
+        progressDialog.setMessage("Please wait...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        return progressDialog;
+    }
+
+    /**
      * Both compat and platform animated vectors are started; any other drawable, or null, is
      * ignored.
      */

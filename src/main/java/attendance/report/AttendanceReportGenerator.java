@@ -138,17 +138,9 @@ public final class AttendanceReportGenerator {
 					if (attendanceList != null && !attendanceList.isEmpty()) {
 						// The heading and the day tables use filter.start and filter.end. Type 5 has
 						// no bounds, so it spans the first to the last attendance day.
-						long start = filter.start;
-						long end = filter.end;
-						if (filter.type == 5) {
-							start = end = attendanceList.get(0).getAttendanceDateTimestamp();
-							for (Attendance attendance : attendanceList) {
-								start = Math.min(start, attendance.getAttendanceDateTimestamp());
-								end = Math.max(end, attendance.getAttendanceDateTimestamp());
-							}
-						}
-						Date startDate = new Date(start);
-						Date endDate = new Date(end);
+						DateRange span = filter.boundedBy(attendanceList);
+						Date startDate = new Date(span.start);
+						Date endDate = new Date(span.end);
 						String startDateStr = DateUtils.formatDate(startDate);
 						String endDateStr = DateUtils.formatDate(endDate);
 						ArrayList<Date> dates = SalaryCalculator.getDatesBetween(startDate, endDate);

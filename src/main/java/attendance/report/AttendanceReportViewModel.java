@@ -80,18 +80,12 @@ public final class AttendanceReportViewModel implements RangeListener {
                         : database.attendanceDao().list(reportId, company.getCompanyId());
             }
             if (attendanceList != null && !attendanceList.isEmpty()) {
-                long start = range.start;
-                long end = range.end;
                 // Type 5 spans the first to the last attendance day.
+                DateRange span = range.boundedBy(attendanceList);
                 if (range.type == 5) {
-                    start = end = attendanceList.get(0).getAttendanceDateTimestamp();
-                    for (Attendance attendance : attendanceList) {
-                        start = Math.min(start, attendance.getAttendanceDateTimestamp());
-                        end = Math.max(end, attendance.getAttendanceDateTimestamp());
-                    }
-                    title.set(rangeTitle(start, end));
+                    title.set(rangeTitle(span.start, span.end));
                 }
-                ArrayList<Date> dates = SalaryCalculator.getDatesBetween(new Date(start), new Date(end));
+                ArrayList<Date> dates = SalaryCalculator.getDatesBetween(new Date(span.start), new Date(span.end));
                 searchState.isEmpty.set(false);
                 items.add(new AttendanceSummaryViewModel(attendanceList, dates));
                 items.add(new PaymentSummaryViewModel(activity, reportId, range));

@@ -2,10 +2,10 @@ package attendance.report;
 
 import androidx.databinding.ObservableField;
 
-import accounting.AccountingHelper;
 import app.action.BackgroundExecutor;
 import app.base.ListItem;
 import app.common.TimeUtils;
+import app.keyboard.KeyboardUtils;
 
 import com.lanvevan.myproject.room.entity.Attendance;
 
@@ -78,11 +78,11 @@ public final class AttendanceSummaryViewModel implements ListItem {
 			AttendanceSummaryViewModel.this.fullDays.set(fullDays);
 			AttendanceSummaryViewModel.this.halfDays.set(halfDays);
 			// Only the hours and the amount are rounded; the day counts are whole numbers.
-			AttendanceSummaryViewModel.this.overtimeHours.set(AccountingHelper.roundValue(overtimeHours));
+			AttendanceSummaryViewModel.this.overtimeHours.set(KeyboardUtils.roundAmount(overtimeHours));
 			AttendanceSummaryViewModel.this.absentDays.set(absentDays);
 			AttendanceSummaryViewModel.this.paidLeaveDays.set(paidLeaveDays);
 			AttendanceSummaryViewModel.this.unmarkedDays.set(unmarkedDays);
-			AttendanceSummaryViewModel.this.totalAmount.set(AccountingHelper.roundValue(totalAmount));
+			AttendanceSummaryViewModel.this.totalAmount.set(KeyboardUtils.roundAmount(totalAmount));
 		}
 	}
 }

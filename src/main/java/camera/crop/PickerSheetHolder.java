@@ -27,6 +27,18 @@ public final class PickerSheetHolder
 
     public void openGallery() {
         bottomSheet.dismiss();
+        openGallery(activity);
+    }
+
+    public void openCamera() {
+        bottomSheet.dismiss();
+        openCamera(activity);
+    }
+
+    /**
+     * Lets the user pick a picture; it comes back to the activity under request 114.
+     */
+    public static void openGallery(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         activity.startActivityForResult(intent, 114);
@@ -34,10 +46,9 @@ public final class PickerSheetHolder
 
     /**
      * The camera screen opens once the camera permission is granted (request 3 of the permission
-     * dialog).
+     * dialog); its picture comes back under request 115.
      */
-    public void openCamera() {
-        bottomSheet.dismiss();
+    public static void openCamera(Activity activity) {
         PermissionDialogHelper.showPermissionRationale((BaseActivity) activity, 3,
                 new CameraPermissionHandler(activity));
     }

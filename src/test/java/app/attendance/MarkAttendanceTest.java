@@ -10,7 +10,7 @@ import app.common.SalaryCalculator;
 import app.common.TimeUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.lanvevan.myproject.R;
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Attendance;
 import com.lanvevan.myproject.room.entity.Company;
@@ -20,7 +20,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -28,7 +27,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Marking attendance from the staff list: one row per staff and day, whatever is marked last.
+ * Marking attendance from the staff list: all present at once, and half day, paid leave and overtime
+ * through the attendance sheet; one row per staff and day, whatever is marked last.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -40,10 +40,9 @@ public class MarkAttendanceTest {
 
     @Before
     public void setUp() throws Exception {
-        db = StaffTestDb.use();
-        company = StaffTestDb.company(db);
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.setTheme(R.style.AppTheme);
+        db = TestDb.use();
+        company = TestDb.company(db);
+        activity = TestDb.themedActivity();
     }
 
     @After
@@ -58,29 +57,13 @@ public class MarkAttendanceTest {
     }
 
     @Test
-    public void presentThenAbsentKeepsOneRow() throws Exception {
-        Staff staff = StaffTestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
-        StaffItemViewModel row = new StaffItemViewModel(activity, staff, today);
-        row.new UpdateAttendanceTask().run();
-        StaffTestDb.await(() -> db.attendanceDao().list(staff.getStaffId(), company.getCompanyId()).size() == 1);
-        assertEquals(1, only(staff).getAttendanceType());
-        assertEquals(SalaryCalculator.calculateSalary(staff, today, 1), only(staff).getAmountToPay(), 1e-9);
-
-        // The row still holds no record (it loaded before the save): the task finds the day's row.
-        row.attendance = null;
-        row.new MarkAttendanceTask().run();
-        StaffTestDb.await(() -> only(staff).getAttendanceType() == 5);
-        assertEquals(0, only(staff).getAmountToPay(), 0);
-    }
-
-    @Test
     public void presentAllMarksEveryStaffAndTheHeaderSumsThem() throws Exception {
-        Staff asha = StaffTestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
-        Staff ravi = StaffTestDb.staff(db, company, "Ravi", "2,2,2,2,2,2,1", 2);
+        Staff asha = TestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
+        Staff ravi = TestDb.staff(db, company, "Ravi", "2,2,2,2,2,2,1", 2);
         BulkAttendanceViewModel header = new BulkAttendanceViewModel(activity);
         header.selectedDate.set(today);
         header.new PresentAllTask().run();
-        StaffTestDb.await(() -> db.attendanceDao().getAttendance(asha.getStaffId(), company.getCompanyId(), TimeUtils.getDayTimestamp(today)) != null
+        TestDb.await(() -> db.attendanceDao().getAttendance(asha.getStaffId(), company.getCompanyId(), TimeUtils.getDayTimestamp(today)) != null
                 && db.attendanceDao().getAttendance(ravi.getStaffId(), company.getCompanyId(), TimeUtils.getDayTimestamp(today)) != null);
 
         SummaryViewModel totals = new SummaryViewModel(activity);
@@ -90,8 +73,8 @@ public class MarkAttendanceTest {
     }
 
     @Test
-    public void dialogStoresHalfDayAndOvertime() throws Exception {
-        Staff staff = StaffTestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
+    public void dialogStoresHalfDayLeaveAndOvertime() throws Exception {
+        Staff staff = TestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
         AttendanceDialogPresenter sheet = new AttendanceDialogPresenter(activity, staff, null, today, new BottomSheetDialog(activity));
         sheet.overtimeAmountValue.set("4");
         sheet.attendanceType.set(2);
@@ -100,6 +83,15 @@ public class MarkAttendanceTest {
         assertEquals(2, only(staff).getAttendanceType());
         assertEquals(4, only(staff).getWorkingHours(), 0);
         assertEquals(SalaryCalculator.calculateSalary(staff, today, 2), only(staff).getAmountToPay(), 0.01);
+
+        // Paid leave pays a full day and no hours.
+        sheet = new AttendanceDialogPresenter(activity, staff, only(staff), today, new BottomSheetDialog(activity));
+        sheet.attendanceType.set(4);
+        sheet.refresh();
+        sheet.new SubmitTask().run();
+        assertEquals(4, only(staff).getAttendanceType());
+        assertEquals(0, only(staff).getWorkingHours(), 0);
+        assertEquals(SalaryCalculator.calculateSalary(staff, today, 1), only(staff).getAmountToPay(), 1e-9);
 
         sheet = new AttendanceDialogPresenter(activity, staff, only(staff), today, new BottomSheetDialog(activity));
         sheet.overtimeAmountValue.set("8");

@@ -6,23 +6,28 @@ import android.app.Application;
 
 import androidx.fragment.app.FragmentActivity;
 
+import app.common.SalaryCalculator;
 import app.datastore.PreferenceStore;
 
-import com.lanvevan.myproject.R;
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
+import com.lanvevan.myproject.room.entity.Attendance;
 import com.lanvevan.myproject.room.entity.Company;
+import com.lanvevan.myproject.room.entity.Staff;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.Date;
+import java.util.List;
 
 /**
  * The attendance tab lists the date header, the bulk row and the staff in the saved sort order,
- * filtered by the search, and follows marks made on a row.
+ * filtered by the search; a row marked present, then absent, keeps one row for the day and the
+ * list and header follow.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -32,38 +37,47 @@ public class StaffListFragmentTest {
         AppRoomDatabase.destroyInstance();
     }
 
-    private static String name(StaffListFragment fragment, int position) {
-        return ((StaffItemViewModel) fragment.adapter.items.get(position)).staff.getName();
+    private static StaffItemViewModel row(StaffListFragment fragment, int position) {
+        return (StaffItemViewModel) fragment.adapter.items.get(position);
     }
 
     @Test
     public void sortsSearchesAndMarks() throws Exception {
-        AppRoomDatabase db = StaffTestDb.use();
-        Company company = StaffTestDb.company(db);
-        StaffTestDb.staff(db, company, "Ravi", "2,2,2,2,2,2,1", 2);
-        StaffTestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        TestDb.staff(db, company, "Ravi", "2,2,2,2,2,2,1", 2);
+        Staff staff = TestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
         PreferenceStore.editor.putInt("employeeFilter", 2).apply();
 
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        FragmentActivity activity = controller.setup().get();
+        FragmentActivity activity = TestDb.themedActivity();
         StaffListFragment fragment = new StaffListFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
         // date header, bulk row, two staff, EmptyItem; names A to Z
-        StaffTestDb.await(() -> fragment.adapter.items.size() == 5);
-        assertEquals("Asha", name(fragment, 2));
-        assertEquals("Ravi", name(fragment, 3));
+        TestDb.await(() -> fragment.adapter.items.size() == 5);
+        assertEquals("Asha", row(fragment, 2).staff.getName());
+        assertEquals("Ravi", row(fragment, 3).staff.getName());
 
-        StaffItemViewModel asha = (StaffItemViewModel) fragment.adapter.items.get(2);
+        StaffItemViewModel asha = row(fragment, 2);
         asha.new UpdateAttendanceTask().run();
-        StaffTestDb.await(() -> fragment.adapter.items.size() == 5
-                && "Present".equals(((StaffItemViewModel) fragment.adapter.items.get(2)).statusLabel.get()));
-        StaffTestDb.await(() -> fragment.repository.workingHours.get() == 8);
+        TestDb.await(() -> fragment.adapter.items.size() == 5 && "Present".equals(row(fragment, 2).statusLabel.get()));
+        TestDb.await(() -> fragment.repository.workingHours.get() == 8);
+        List<Attendance> rows = db.attendanceDao().list(staff.getStaffId(), company.getCompanyId());
+        assertEquals(1, rows.size());
+        assertEquals(SalaryCalculator.calculateSalary(staff, new Date(), 1), rows.get(0).getAmountToPay(), 1e-9);
+
+        // A row loaded before the save holds no record: the task finds the day's row.
+        asha.attendance = null;
+        asha.new MarkAttendanceTask().run();
+        TestDb.await(() -> "Absent".equals(row(fragment, 2).statusLabel.get()));
+        rows = db.attendanceDao().list(staff.getStaffId(), company.getCompanyId());
+        assertEquals(1, rows.size());
+        assertEquals(5, rows.get(0).getAttendanceType());
+        assertEquals(0, rows.get(0).getAmountToPay(), 0);
 
         fragment.viewModel.searchText.set("Rav");
         fragment.loadCompany();
-        StaffTestDb.await(() -> fragment.adapter.items.size() == 4);
-        assertEquals("Ravi", name(fragment, 2));
+        TestDb.await(() -> fragment.adapter.items.size() == 4);
+        assertEquals("Ravi", row(fragment, 2).staff.getName());
     }
 }

@@ -7,16 +7,14 @@ import android.app.Application;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.lanvevan.myproject.R;
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -50,28 +48,26 @@ public class ProjectListFragmentTest {
 
     @Test
     public void searchAndSortChangeTheList() throws Exception {
-        AppRoomDatabase db = ProjectTestDb.use();
-        Company company = ProjectTestDb.company(db);
-        ProjectTestDb.project(db, company, "Alpha", "Office fit-out");
-        ProjectTestDb.project(db, company, "Beta", "Shop front");
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        TestDb.project(db, company, "Alpha", "Office fit-out");
+        TestDb.project(db, company, "Beta", "Shop front");
+        AppCompatActivity activity = TestDb.themedActivity();
         ProjectListFragment fragment = new ProjectListFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
-        ProjectTestDb.await(() -> names(fragment).size() == 2);
+        TestDb.await(() -> names(fragment).size() == 2);
         assertEquals(3, fragment.adapter.items.size());  // the two projects and the EmptyItem
 
         fragment.viewModel.searchText.set("Shop");
-        ProjectTestDb.await(() -> names(fragment).size() == 1);
+        TestDb.await(() -> names(fragment).size() == 1);
         assertEquals("Beta", names(fragment).get(0));
 
         fragment.viewModel.searchText.set("");
         new FilterViewModel(new BottomSheetDialog(activity), fragment).applyFilter(3);
         assertEquals(3, ProjectFilterStore.preferences.getInt("projectFilter", 1));
-        ProjectTestDb.await(() -> names(fragment).size() == 2 && names(fragment).get(0).equals("Beta"));
+        TestDb.await(() -> names(fragment).size() == 2 && names(fragment).get(0).equals("Beta"));
         new FilterViewModel(new BottomSheetDialog(activity), fragment).applyFilter(2);
-        ProjectTestDb.await(() -> names(fragment).size() == 2 && names(fragment).get(0).equals("Alpha"));
+        TestDb.await(() -> names(fragment).size() == 2 && names(fragment).get(0).equals("Alpha"));
     }
 }

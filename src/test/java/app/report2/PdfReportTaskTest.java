@@ -8,22 +8,19 @@ import android.app.ProgressDialog;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.lanvevan.myproject.R;
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 import com.lanvevan.myproject.room.entity.Module;
 import com.lanvevan.myproject.room.entity.Project;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import app.report.ProjectReportTaskTest;
-import app.report.ProjectTestDb;
 import app.util.FileUtils;
 
 /**
@@ -34,16 +31,11 @@ import app.util.FileUtils;
 @Config(application = Application.class)
 public class PdfReportTaskTest {
 
-    /** FileProvider keeps its paths in a static, built from the first test's temporary folders; Robolectric keeps Downloads apart. */
-    @org.junit.Before
-    public void forgetFileProviderPaths() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-        // On a phone Downloads lies in external storage, which the FileProvider's paths name
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment
-                .getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
+    @Before
+    public void setUp() throws Exception {
+        TestDb.pdfFolders();
     }
+
     @After
     public void close() {
         AppRoomDatabase.destroyInstance();
@@ -51,21 +43,19 @@ public class PdfReportTaskTest {
 
     @Test
     public void writesTheProjectsTasks() throws Exception {
-        AppRoomDatabase db = ProjectTestDb.use();
-        Company company = ProjectTestDb.company(db);
-        Project alpha = ProjectTestDb.project(db, company, "Alpha", "");
-        Module lobby = ProjectTestDb.module(db, company, alpha, "Lobby");
-        ProjectTestDb.task(db, lobby, 8, "Paint walls", 2024, 2, 4);
-        ProjectTestDb.task(db, lobby, 9, "Crack in tile", 2024, 2, 5);
-        Module yard = ProjectTestDb.module(db, company, ProjectTestDb.project(db, company, "Beta", ""), "Yard");
-        ProjectTestDb.task(db, yard, 8, "Lay turf", 2024, 2, 6);
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
-        controller.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = controller.setup().get();
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        Project alpha = TestDb.project(db, company, "Alpha", "");
+        Module lobby = TestDb.module(db, company, alpha, "Lobby");
+        TestDb.task(db, lobby, 8, "Paint walls", 2024, 2, 4);
+        TestDb.task(db, lobby, 9, "Crack in tile", 2024, 2, 5);
+        Module yard = TestDb.module(db, company, TestDb.project(db, company, "Beta", ""), "Yard");
+        TestDb.task(db, yard, 8, "Lay turf", 2024, 2, 6);
+        AppCompatActivity activity = TestDb.themedActivity();
 
         new PdfReportTask(activity, false, alpha.getProjectId(), 7, new ProgressDialog(activity)).run();
 
-        String text = ProjectReportTaskTest.text(FileUtils.getPdfDirectory(activity) + "myProject-Alpha-report.pdf");
+        String text = TestDb.pdfText(FileUtils.getPdfDirectory(activity) + "myProject-Alpha-report.pdf");
         assertTrue(text, text.contains("Paint walls"));
         assertTrue(text, text.contains("Crack in tile"));
         assertFalse(text, text.contains("Lay turf"));

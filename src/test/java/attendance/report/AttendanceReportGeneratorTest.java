@@ -12,23 +12,20 @@ import android.os.Environment;
 
 import app.attendance.SaveNewAttendanceTask;
 import app.attendance.SaveWorkingDayTask;
-import app.attendance.StaffTestDb;
 import app.filter.DateRange;
 
-import com.itextpdf.kernel.pdf.PdfDocument;
-import com.itextpdf.kernel.pdf.PdfReader;
-import com.itextpdf.kernel.pdf.canvas.parser.PdfTextExtractor;
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 import com.lanvevan.myproject.room.entity.Staff;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.util.Date;
@@ -41,13 +38,11 @@ import java.util.Date;
 @Config(application = Application.class)
 public class AttendanceReportGeneratorTest {
 
-    /** FileProvider keeps its paths in a static, built from the first test's temporary folders. */
-    @org.junit.Before
-    public void forgetFileProviderPaths() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    @Before
+    public void setUp() throws Exception {
+        TestDb.pdfFolders();
     }
+
     @After
     public void close() {
         AppRoomDatabase.destroyInstance();
@@ -55,37 +50,27 @@ public class AttendanceReportGeneratorTest {
 
     @Test
     public void downloadHoldsTheMarkedDays() throws Exception {
-        AppRoomDatabase db = StaffTestDb.use();
-        Company company = StaffTestDb.company(db);
-        Staff staff = StaffTestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        Staff staff = TestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DateRange range = DateRange.getDefault();
         Date first = new Date(range.start);
         new SaveWorkingDayTask(activity, staff, null, first, company).run();
         new SaveNewAttendanceTask(activity, staff, null, new Date(range.start + 24 * 3600 * 1000L), company).run();
 
-        // On a phone Downloads lies in external storage, which the FileProvider's paths name;
-        // Robolectric keeps the two apart unless told.
-        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        ShadowEnvironment.setExternalStorageDirectory(downloads.getParentFile().toPath());
-
         new AttendanceReportGenerator(activity, staff.getStaffId(), range, false);
-        File download = new File(downloads, "myProject-Asha-" + app.common.DateUtils.formatDate(first) + "_"
-                        + app.common.DateUtils.formatDate(new Date(range.end)) + "-Attendance Report.pdf");
+        File download = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "myProject-Asha-" + app.common.DateUtils.formatDate(first) + "_" + app.common.DateUtils.formatDate(new Date(range.end)) + "-Attendance Report.pdf");
         NotificationManager notifications = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        StaffTestDb.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
+        TestDb.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
 
         assertTrue(download.exists());
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
-        PdfDocument pdf = new PdfDocument(new PdfReader(download));
-        StringBuilder text = new StringBuilder();
-        for (int page = 1; page <= pdf.getNumberOfPages(); page++) {
-            text.append(PdfTextExtractor.getTextFromPage(pdf.getPage(page)));
-        }
-        pdf.close();
-        assertTrue(text.toString(), text.toString().contains("Asha Attendance Report"));
-        assertTrue(text.toString().contains("Present"));
-        assertTrue(text.toString().contains("Absent"));
-        assertTrue(text.toString().contains("Balance Amount"));
+        String text = TestDb.pdfText(download.getPath());
+        assertTrue(text, text.contains("Asha Attendance Report"));
+        assertTrue(text.contains("Present"));
+        assertTrue(text.contains("Absent"));
+        assertTrue(text.contains("Balance Amount"));
     }
 }

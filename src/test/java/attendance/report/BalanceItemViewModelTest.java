@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.app.Application;
 
-import app.attendance.StaffTestDb;
 import app.filter.DateRange;
 
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Attendance;
 import com.lanvevan.myproject.room.entity.Company;
@@ -48,9 +48,9 @@ public class BalanceItemViewModelTest {
 
     @Test
     public void paymentsAddedAndDeletedChangeTheBalance() throws Exception {
-        AppRoomDatabase db = StaffTestDb.use();
-        Company company = StaffTestDb.company(db);
-        Staff staff = StaffTestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        Staff staff = TestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
         DateRange range = DateRange.getDefault();
         Attendance worked = new Attendance();
         worked.setAttendanceType(1);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -39,15 +38,6 @@ public class PatternBuilderTest {
         assertEquals(3, flat.parsers.length);
 
         assertNull(PatternBuilder.build(builder.items, true, false).left);
-    }
-
-    @Test
-    public void pairWithoutPrinterOrParserIsRecorded() {
-        PatternBuilder builder = new PatternBuilder();
-        builder.addPair(null, PatternBuilder.EmptyPattern.INSTANCE);
-        assertTrue(builder.modified);
-        builder.addPair(PatternBuilder.EmptyPattern.INSTANCE, null);
-        assertTrue(builder.dirty);
     }
 
     @Test

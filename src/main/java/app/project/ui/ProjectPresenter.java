@@ -240,7 +240,7 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
                     projectPresenter.formState.signatureBitmap.set(null);
                 }
                 observableField.set(path);
-                projectPresenter.activity.runOnUiThread(() -> projectPresenter.colorAdapter.updateItems(ItemListFactory.createColorItemsWithSelection(projectPresenter.project.getColorType(), projectPresenter)));
+                projectPresenter.activity.runOnUiThread(() -> projectPresenter.onSelectionChanged(projectPresenter.project.getColorType()));
                 return;
             }
             projectPresenter.project = new Project();

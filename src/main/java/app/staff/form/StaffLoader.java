@@ -2,7 +2,6 @@ package app.staff.form;
 
 import androidx.databinding.ObservableField;
 
-import app.common.ItemListFactory;
 
 import com.lanvevan.myproject.room.AppRoomDatabase;
 
@@ -67,8 +66,7 @@ public final class StaffLoader implements Runnable
             }
             // Posted only after every field has been filled in: the colour list with the stored
             // colour selected.
-            owner.activity.runOnUiThread(() -> owner.adapter.updateItems(
-                    ItemListFactory.createColorItemsWithSelection(owner.staff.getColorType(), owner)));
+            owner.activity.runOnUiThread(() -> owner.onSelectionChanged(owner.staff.getColorType()));
         }
     }
 }

@@ -44,6 +44,9 @@ public class AppStartTest {
     @Test
     public void firstAndSecondLaunchShowTheDashboard() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // A fresh process: no database or WorkManager of an earlier test.
+        AppRoomDatabase.destroyInstance();
+        TestDb.resetWorkManager();
         installProviders(context);
 
         Activity shown = start(context);

@@ -7,21 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.DialogInterface;
-import android.database.Cursor;
-import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.lanvevan.myproject.R;
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
-import com.lanvevan.myproject.room.entity.Client;
-import com.lanvevan.myproject.workmanager.backup.BackupWorkManagerTest;
 import com.lanvevan.myproject.workmanager.backup.UploadBackupWorkManager;
 import com.lanvevan.myproject.workmanager.backup.UploadWorkersTest;
 
@@ -37,27 +31,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
-import app.datastore.PrefsManager;
 import app.util.FileUtils;
 import backup.BackupFragment;
 import backup.BackupPresenter;
-import backup.DriveServiceFactory;
 import databinding.GoogleDriveBackupBinding;
 import standin.LocalDriveServer;
 import standin.LocalGoogleSignIn;
 import ui.BackupItemMenuListener;
 import ui.BackupItemViewModel;
 import ui.BackupMenuItemListener;
+
+import static com.lanvevan.myproject.backup.PhoneBackupTest.addClient;
+import static com.lanvevan.myproject.backup.PhoneBackupTest.clickPositive;
+import static com.lanvevan.myproject.backup.PhoneBackupTest.clientNames;
+import static com.lanvevan.myproject.backup.PhoneBackupTest.latestDialog;
+import static com.lanvevan.myproject.backup.PhoneBackupTest.title;
 
 /**
  * The backup screen's Google Drive page, signed in through the sign-in stand-in, against the
@@ -76,10 +70,8 @@ public class DriveBackupTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        PrefsManager.editor = (PrefsManager.preferences = context.getSharedPreferences("myProject", 0)).edit();
-        AppRoomDatabase.destroyInstance();
-        drive = LocalDriveServer.start(tmp.newFolder("drive"));
-        PrefsManager.editor.putString(DriveServiceFactory.ROOT_URL_KEY, drive.rootUrl()).commit();
+        TestDb.useFile();
+        drive = UploadWorkersTest.startDrive(tmp.newFolder("drive"));
         // A WorkManager of this test's app (as WorkManager's own test helper sets it up), in the
         // app's main process, where it runs work at once.
         Configuration configuration = new Configuration.Builder().setDefaultProcessName(context.getPackageName()).build();
@@ -90,23 +82,6 @@ public class DriveBackupTest {
     @After
     public void tearDown() {
         drive.stop();
-    }
-
-    private void addClient(String name) throws Exception {
-        Client client = new Client();
-        client.setName(name);
-        Executors.newSingleThreadExecutor().submit(() -> AppRoomDatabase.getInstance(context).clientDao().insertCustomer(client)).get();
-    }
-
-    private List<String> clientNames() {
-        List<String> names = new ArrayList<>();
-        try (Cursor rows = AppRoomDatabase.getInstance(context).getOpenHelper().getReadableDatabase()
-                .query("SELECT clientName FROM client ORDER BY clientName")) {
-            while (rows.moveToNext()) {
-                names.add(rows.getString(0));
-            }
-        }
-        return names;
     }
 
     /** A backup of the database as it is now, in the phone's backup folder. */
@@ -130,30 +105,8 @@ public class DriveBackupTest {
         }
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(done.getAsBoolean());
-    }
-
     private static BackupPresenter drivePage(BackupActivity activity) {
         return ((BackupFragment) activity.pagerAdapter.getItem(BackupActivity.defaultTab)).presenter;
-    }
-
-    private static AlertDialog latestDialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static String title(AlertDialog dialog) {
-        return String.valueOf(((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText());
-    }
-
-    private static void clickPositive(AlertDialog dialog) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A Drive backup of one client, uploaded by the upload worker. */
@@ -161,7 +114,7 @@ public class DriveBackupTest {
         addClient("Asha Traders");
         localBackup("Backup-1.myproject");
         LocalGoogleSignIn.signIn();
-        new UploadBackupWorkManager(context, BackupWorkManagerTest.params(UploadWorkersTest.BACKUP_NOW)).doWork();
+        new UploadBackupWorkManager(context, TestDb.workerParams(UploadWorkersTest.BACKUP_NOW)).doWork();
     }
 
     @Test
@@ -178,7 +131,7 @@ public class DriveBackupTest {
         assertEquals(117, started.requestCode);
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, LocalGoogleSignIn.answer());
 
-        await(() -> page.adapter.items.size() == 2);
+        TestDb.await(() -> page.adapter.items.size() == 2);
         assertFalse(page.noAccount.get());
         assertEquals("Backup-1", ((BackupItemViewModel) page.adapter.items.get(0)).title.get());
     }
@@ -191,7 +144,7 @@ public class DriveBackupTest {
 
         BackupActivity activity = Robolectric.buildActivity(BackupActivity.class).setup().get();
         activity.binding.backButton.performClick();
-        await(() -> onDrive("Backup-1.myproject"));
+        TestDb.await(() -> onDrive("Backup-1.myproject"));
     }
 
     @Test
@@ -201,17 +154,17 @@ public class DriveBackupTest {
 
         BackupActivity activity = Robolectric.buildActivity(BackupActivity.class).setup().get();
         BackupPresenter page = drivePage(activity);
-        await(() -> page.adapter.items.size() == 2);
+        TestDb.await(() -> page.adapter.items.size() == 2);
         BackupItemViewModel row = (BackupItemViewModel) page.adapter.items.get(0);
 
         new BackupItemMenuListener(row).onMenuItemClick(new RoboMenuItem(R.id.restore));
         clickPositive(latestDialog());
-        await(() -> "RESTORE COMPLETION".equals(title(latestDialog())));
+        TestDb.await(() -> "RESTORE COMPLETION".equals(title(latestDialog())));
         assertEquals(List.of("Asha Traders"), clientNames());
 
         new BackupItemMenuListener(row).onMenuItemClick(new RoboMenuItem(R.id.delete));
         clickPositive(latestDialog());
-        await(() -> page.adapter.items.isEmpty());
+        TestDb.await(() -> page.adapter.items.isEmpty());
         assertFalse(onDrive("Backup-1.myproject"));
     }
 
@@ -223,6 +176,6 @@ public class DriveBackupTest {
         assertFalse(page.noAccount.get());
 
         new BackupMenuItemListener(activity).onMenuItemClick(new RoboMenuItem(R.id.signOut));
-        await(() -> page.noAccount.get());
+        TestDb.await(() -> page.noAccount.get());
     }
 }

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvevan.myproject.R;
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Client;
 
@@ -41,9 +42,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
-import app.datastore.PrefsManager;
 import app.util.FileUtils;
 import ui.BackupAdapter;
 import ui.BackupItemMenuListener;
@@ -76,15 +75,16 @@ public class PhoneBackupTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        PrefsManager.editor = (PrefsManager.preferences = context.getSharedPreferences("myProject", 0)).edit();
-        AppRoomDatabase.destroyInstance();
+        TestDb.useFile();
         Robolectric.setupContentProvider(PickedFiles.class, "picked.files");
     }
 
-    private void addClient(String name) throws Exception {
+    /** Stores a client, as the client form does (off the main thread, which Room refuses). */
+    public static void addClient(String name) throws Exception {
         Client client = new Client();
         client.setName(name);
-        Executors.newSingleThreadExecutor().submit(() -> AppRoomDatabase.getInstance(context).clientDao().insertCustomer(client)).get();
+        Executors.newSingleThreadExecutor().submit(() -> AppRoomDatabase.getInstance(RuntimeEnvironment.getApplication())
+                .clientDao().insertCustomer(client)).get();
     }
 
     private static List<String> names(Cursor rows) {
@@ -98,28 +98,20 @@ public class PhoneBackupTest {
     }
 
     /** The clients as the app reads them now. */
-    private List<String> clientNames() {
-        return names(AppRoomDatabase.getInstance(context).getOpenHelper().getReadableDatabase()
+    static List<String> clientNames() {
+        return names(AppRoomDatabase.getInstance(RuntimeEnvironment.getApplication()).getOpenHelper().getReadableDatabase()
                 .query("SELECT clientName FROM client ORDER BY clientName"));
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static AlertDialog latestDialog() {
+    static AlertDialog latestDialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    private static String title(AlertDialog dialog) {
+    static String title(AlertDialog dialog) {
         return String.valueOf(((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText());
     }
 
-    private static void clickPositive(AlertDialog dialog) {
+    static void clickPositive(AlertDialog dialog) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -195,7 +187,7 @@ public class PhoneBackupTest {
 
         new BackupItemMenuListener(row).onMenuItemClick(new RoboMenuItem(R.id.restore));
         clickPositive(latestDialog());
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && "RESTORE COMPLETION".equals(title(latestDialog())));
+        TestDb.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && "RESTORE COMPLETION".equals(title(latestDialog())));
         assertEquals(List.of("Asha Traders"), clientNames());
 
         new BackupItemMenuListener(row).onMenuItemClick(new RoboMenuItem(R.id.delete));

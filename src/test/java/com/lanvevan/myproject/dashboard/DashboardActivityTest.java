@@ -13,14 +13,17 @@ import androidx.work.WorkManager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.lanvevan.myproject.R;
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.project.category.CategoryActivity;
 import com.lanvevan.myproject.project.client.ClientActivity;
 import com.lanvevan.myproject.project.company.CompanyProfileActivity;
 import com.lanvevan.myproject.project.company.edit.CompanyEditActivity;
 import com.lanvevan.myproject.room.AppRoomDatabase;
+import com.lanvevan.myproject.room.entity.Company;
 import com.lanvevan.myproject.setting.SettingActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +31,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
+import app.attendance.StaffListFragment;
 import app.base.BaseAdapter;
 import app.base.ListItem;
 import app.dashboard.WorkScheduler;
@@ -37,7 +44,7 @@ import app.databinding.MenuItemBinding;
 import app.home.DrawerController;
 import app.home.DrawerItemRow;
 import app.home.ProfileHeaderItem;
-import app.home.ScreensTestDb;
+import app.report.ProjectListFragment;
 import databinding.NavigationDrawerBinding;
 import databinding.NavigationDrawerCompanyItemBinding;
 import standin.LocalGoogleSignIn;
@@ -48,24 +55,39 @@ import standin.LocalGoogleSignIn;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
+    private AppRoomDatabase db;
+    private Company company;
+
     @After
     public void close() {
         AppRoomDatabase.destroyInstance();
     }
 
-    private DashboardActivity open() throws Exception {
-        ScreensTestDb.company(ScreensTestDb.use(), "Acme Works");
-        ScreensTestDb.initWorkManager();
+    @Before
+    public void setUp() throws Exception {
+        db = TestDb.use();
+        company = TestDb.company(db, "Acme Works");
+        TestDb.initWorkManager();
+    }
+
+    private static DashboardActivity open() {
         return Robolectric.buildActivity(DashboardActivity.class).setup().get();
     }
 
     @Test
     public void showsProjectAndAttendanceTabsUnderTheCompanyName() throws Exception {
+        TestDb.project(db, company, "Alpha", "");
+        TestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
         DashboardActivity activity = open();
         assertEquals(2, activity.binding.tabLayout.getTabCount());
         assertEquals("Project", activity.binding.tabLayout.getTabAt(0).getText());
         assertEquals("Attendance", activity.binding.tabLayout.getTabAt(1).getText());
-        ScreensTestDb.await(() -> "Acme Works".contentEquals(activity.binding.headerText.getText()));
+        TestDb.await(() -> "Acme Works".contentEquals(activity.binding.headerText.getText()));
+        // the project (and EmptyItem); date header, bulk row, the staff member and EmptyItem
+        ProjectListFragment projects = (ProjectListFragment) activity.pagerAdapter.getItem(0);
+        StaffListFragment staff = (StaffListFragment) activity.pagerAdapter.getItem(1);
+        TestDb.await(() -> projects.adapter != null && projects.adapter.items.size() == 2
+                && staff.adapter != null && staff.adapter.items.size() == 4);
     }
 
     @Test
@@ -109,7 +131,7 @@ public class DashboardActivityTest {
         NavigationDrawerBinding account = DataBindingUtil.getBinding(drawer.getView());
         assertEquals("Sign out", account.signInText.getText().toString());
         account.signInText.performClick();
-        ScreensTestDb.await(() -> "Sign in".contentEquals(account.signInText.getText()));
+        TestDb.await(() -> "Sign in".contentEquals(account.signInText.getText()));
         assertNull(GoogleSignIn.getLastSignedInAccount(activity));
         assertEquals("Sign out successfully", ShadowToast.getTextOfLatestToast());
     }
@@ -117,14 +139,19 @@ public class DashboardActivityTest {
     @Test
     public void periodicWorkIsEnqueuedOnceAcrossStarts() throws Exception {
         DashboardActivity activity = open();
-        new WorkScheduler(activity);
         String[] names = {"employee_attendance_work_request_myproject", "backup_work_request_myproject",
                 "upload_backup_work_request_myproject", "upload_image_work_request_myproject",
                 "upload_signature_work_request_myproject", "upload_project_pdf_work_request_myproject"};
+        Map<String, UUID> firstStart = new HashMap<>();
+        for (String name : names) {
+            firstStart.put(name, WorkManager.getInstance(activity).getWorkInfosForUniqueWork(name).get().get(0).getId());
+        }
+        new WorkScheduler(activity);
         for (String name : names) {
             List<WorkInfo> work = WorkManager.getInstance(activity).getWorkInfosForUniqueWork(name).get();
             assertEquals(name, 1, work.size());
             assertEquals(name, WorkInfo.State.ENQUEUED, work.get(0).getState());
+            assertEquals(name, firstStart.get(name), work.get(0).getId());
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.work.WorkManager;
 
 import com.lanvevan.myproject.AppController;
 import com.lanvevan.myproject.R;
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.workmanager.backup.BackupWorkManager;
 
@@ -31,7 +32,6 @@ import app.databinding.BackupSettingsBinding;
 import app.databinding.CurrencyItemBinding;
 import app.databinding.SearchBarBinding;
 import app.datastore.PrefsManager;
-import app.home.ScreensTestDb;
 import app.settings.ui.CurrencyViewModel;
 import databinding.CurrencyDialogBinding;
 import databinding.LightDarkItemBinding;
@@ -47,8 +47,8 @@ public class SettingActivityTest {
 
     @Before
     public void open() throws Exception {
-        ScreensTestDb.use();
-        ScreensTestDb.initWorkManager();
+        TestDb.use();
+        TestDb.initWorkManager();
         activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         rows = activity.findViewById(R.id.recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,6 +57,8 @@ public class SettingActivityTest {
     @After
     public void close() {
         AppRoomDatabase.destroyInstance();
+        // the night mode is a static of AppCompat: the next tests start in light mode
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     @SuppressWarnings("unchecked")

@@ -30,6 +30,8 @@ import java.util.List;
 import app.filter.DateRange;
 import daterange.RangeListener;
 
+import app.client.ClientDataTask;
+import app.client.ClientQueryFunction;
 import app.report2.DeferredAction;
 import app.report2.EmptyStateViewModel;
 import app.report2.ItemLayoutMap;
@@ -154,7 +156,7 @@ public class ProjectReportActivity extends BaseActivity implements ReportHost, R
                     break;
                 case 12:
                     activity.projectsLiveData.removeObservers(activity);
-                    activity.projectsLiveData = Transformations.switchMap(activity.projectsLiveData, projects -> AppRoomDatabase.getInstance(activity).projectDao().projectListLiveData(company.getCompanyId()));
+                    activity.projectsLiveData = Transformations.switchMap(activity.projectsLiveData, new ClientQueryFunction(this, company, 1));
                     activity.projectsLiveData.observe(activity, new TaskListObserver(this, company));
                     break;
             }
@@ -171,6 +173,10 @@ public class ProjectReportActivity extends BaseActivity implements ReportHost, R
             public ModuleReportBuilder(Company company, Module module) {
                 this.company = company;
                 this.module = module;
+            }
+
+            public final CompanyLoadTask getLoadTask() {
+                return CompanyLoadTask.this;
             }
 
             @Override
@@ -222,11 +228,8 @@ public class ProjectReportActivity extends BaseActivity implements ReportHost, R
                 // A trailing EmptyItem always ends the list, after any task rows.
                 data.add(new EmptyItem());
                 // hands the built list over on the UI thread
-                getActivity().runOnUiThread(() -> {
-                    getActivity().binding.swipeRefresh.setRefreshing(false);
-                    getActivity().adapter.items = (List) data;
-                    getActivity().adapter.notifyDataSetChanged();
-                });
+                getActivity().runOnUiThread(() -> getActivity().binding.swipeRefresh.setRefreshing(false));
+                getActivity().runOnUiThread(new ClientDataTask(1, this, data));
             }
         }
 

@@ -10,12 +10,10 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
 
-import androidx.databinding.DataBindingUtil;
-
 import com.google.android.material.appbar.MaterialToolbar;
+import com.lanvevan.myproject.TestDb;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +34,7 @@ import databinding.SignatureBinding;
 public class SignatureActivityTest {
 
     private static SignatureBinding open(Activity activity) {
-        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        return TestDb.binding(activity);
     }
 
     private static Activity start() {

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.common.image.camerax.TakePictureActivity;
 import com.lanvevan.myproject.common.signature.SignatureActivity;
 import com.lanvevan.myproject.room.AppRoomDatabase;
@@ -24,6 +25,7 @@ import com.lanvevan.myproject.room.entity.Company;
 import com.lanvevan.myproject.room.entity.Project;
 import com.yalantis.ucrop.UCrop;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +43,8 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
-import java.util.concurrent.Executors;
 
 import app.databinding.TwoLayoutsBinding;
-import app.datastore.PrefsManager;
 import app.util.FileUtils;
 import databinding.AddProjectBinding;
 
@@ -58,16 +58,19 @@ import databinding.AddProjectBinding;
 @Config(application = android.app.Application.class)
 public class ProjectPicturesTest {
     private Context context;
+    private AppRoomDatabase db;
+    private Company company;
 
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        PrefsManager.editor = (PrefsManager.preferences = context.getSharedPreferences("myProject", 0)).edit();
+        db = TestDb.use();
+        company = TestDb.company(db);
+    }
+
+    @After
+    public void close() {
         AppRoomDatabase.destroyInstance();
-        Company company = new Company();
-        company.setCompanyName("myProject");
-        company.setCurrentCompany(2);
-        Executors.newSingleThreadExecutor().submit(() -> AppRoomDatabase.getInstance(context).companyDao().insert(company)).get();
     }
 
     private static File picture(File file, int color) throws Exception {
@@ -116,7 +119,7 @@ public class ProjectPicturesTest {
     @Test
     public void picturesAndSignatureShowInTheFormAndAreStored() throws Exception {
         AddProjectActivity activity = Robolectric.buildActivity(AddProjectActivity.class).setup().get();
-        AddProjectBinding form = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        AddProjectBinding form = TestDb.binding(activity);
 
         pickSource(activity, form, true);
         ShadowActivity.IntentForResult gallery = nextStarted(activity);
@@ -146,14 +149,8 @@ public class ProjectPicturesTest {
 
         activity.viewModel.formState.name.set("Site A");
         form.actionButton.performClick();
-        for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        List<Project> projects = Executors.newSingleThreadExecutor().submit(() -> {
-            AppRoomDatabase db = AppRoomDatabase.getInstance(context);
-            return db.projectDao().list(db.companyDao().getCurrentCompany(2).getCompanyId());
-        }).get();
+        TestDb.await(activity::isFinishing);
+        List<Project> projects = db.projectDao().list(company.getCompanyId());
         assertEquals(1, projects.size());
         assertEquals(2, projects.get(0).getImagesMap().size());
         assertEquals(signature.getPath(), projects.get(0).getSignaturePath());
@@ -162,7 +159,7 @@ public class ProjectPicturesTest {
     @Test
     public void cropErrorIsShown() throws Exception {
         AddProjectActivity activity = Robolectric.buildActivity(AddProjectActivity.class).setup().get();
-        AddProjectBinding form = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        AddProjectBinding form = TestDb.binding(activity);
         pickSource(activity, form, true);
         shadowOf(activity).receiveResult(nextStarted(activity).intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(picture(new File(context.getCacheDir(), "picked.jpg"), Color.RED))));

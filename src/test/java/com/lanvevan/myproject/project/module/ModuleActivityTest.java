@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Intent;
 
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 import com.lanvevan.myproject.room.entity.Module;
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.report.ProjectTestDb;
 import modules.ModuleItemViewModel;
 
 /**
@@ -34,17 +34,17 @@ public class ModuleActivityTest {
 
     @Test
     public void listsModulesAndCounts() throws Exception {
-        AppRoomDatabase db = ProjectTestDb.use();
-        Company company = ProjectTestDb.company(db);
-        Project project = ProjectTestDb.project(db, company, "Alpha", "");
-        Module lobby = ProjectTestDb.module(db, company, project, "Lobby");
-        ProjectTestDb.module(db, company, project, "Yard");
-        ProjectTestDb.task(db, lobby, 8, "Paint walls", 2024, 2, 4);
-        ProjectTestDb.task(db, lobby, 9, "Crack in tile", 2024, 2, 4);
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        Project project = TestDb.project(db, company, "Alpha", "");
+        Module lobby = TestDb.module(db, company, project, "Lobby");
+        TestDb.module(db, company, project, "Yard");
+        TestDb.task(db, lobby, 8, "Paint walls", 2024, 2, 4);
+        TestDb.task(db, lobby, 9, "Crack in tile", 2024, 2, 4);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModuleActivity.class).putExtra("projectId", project.getProjectId());
         ModuleActivity activity = Robolectric.buildActivity(ModuleActivity.class, intent).setup().get();
 
-        ProjectTestDb.await(() -> activity.moduleAdapter.items.size() == 3 && activity.modulesUpdater.openBugCount.get() == 1);
+        TestDb.await(() -> activity.moduleAdapter.items.size() == 3 && activity.modulesUpdater.openBugCount.get() == 1);
         assertEquals(ModuleItemViewModel.class, activity.moduleAdapter.items.get(0).getClass());
         assertEquals(1, (int) activity.modulesUpdater.openTaskCount.get());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Intent;
 
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 import com.lanvevan.myproject.room.entity.Module;
@@ -21,7 +22,6 @@ import java.util.Calendar;
 
 import app.base.ListItem;
 import app.filter.DateRange;
-import app.report.ProjectTestDb;
 import app.task.view.TaskDetailViewModel;
 
 /**
@@ -46,25 +46,25 @@ public class ProjectReportActivityTest {
 
     @Test
     public void listsTheTasksOfTheRange() throws Exception {
-        AppRoomDatabase db = ProjectTestDb.use();
-        Company company = ProjectTestDb.company(db);
-        Module module = ProjectTestDb.module(db, company, ProjectTestDb.project(db, company, "Alpha", ""), "Lobby");
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        Module module = TestDb.module(db, company, TestDb.project(db, company, "Alpha", ""), "Lobby");
         Calendar today = Calendar.getInstance();
-        ProjectTestDb.task(db, module, 8, "Paint walls", today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
-        ProjectTestDb.task(db, module, 9, "Crack in tile", today.get(Calendar.YEAR) - 1, 0, 15);
+        TestDb.task(db, module, 8, "Paint walls", today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        TestDb.task(db, module, 9, "Crack in tile", today.get(Calendar.YEAR) - 1, 0, 15);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectReportActivity.class)
                 .putExtra("projectId", module.getProjectId()).putExtra("moduleId", module.getModuleId()).putExtra("from", 8);
         ProjectReportActivity activity = Robolectric.buildActivity(ProjectReportActivity.class, intent).setup().get();
 
-        ProjectTestDb.await(() -> taskRows(activity) == 1);
+        TestDb.await(() -> taskRows(activity) == 1);
 
         DateRange all = new DateRange();
         all.type = 5;
         activity.onRangeSelected(all);
-        ProjectTestDb.await(() -> taskRows(activity) == 2);
+        TestDb.await(() -> taskRows(activity) == 2);
 
         activity.reportController.query.set("crack");
-        ProjectTestDb.await(() -> taskRows(activity) == 1);
+        TestDb.await(() -> taskRows(activity) == 1);
         assertEquals("Crack in tile", ((TaskDetailViewModel) activity.adapter.items.get(1)).task.get().getTaskName());
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Intent;
 
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 import com.lanvevan.myproject.room.entity.Module;
@@ -18,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import app.report.ProjectTestDb;
 import app.task.view.TaskDetailViewModel;
 
 /**
@@ -35,16 +35,16 @@ public class TaskActivityTest {
 
     @Test
     public void listsTasksAndClosesAfterModuleDelete() throws Exception {
-        AppRoomDatabase db = ProjectTestDb.use();
-        Company company = ProjectTestDb.company(db);
-        Module module = ProjectTestDb.module(db, company, ProjectTestDb.project(db, company, "Alpha", ""), "Lobby");
-        ProjectTestDb.task(db, module, 8, "Paint walls", 2024, 2, 4);
-        ProjectTestDb.task(db, module, 9, "Crack in tile", 2024, 2, 5);
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        Module module = TestDb.module(db, company, TestDb.project(db, company, "Alpha", ""), "Lobby");
+        TestDb.task(db, module, 8, "Paint walls", 2024, 2, 4);
+        TestDb.task(db, module, 9, "Crack in tile", 2024, 2, 5);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskActivity.class)
                 .putExtra("projectId", module.getProjectId()).putExtra("moduleId", module.getModuleId());
         TaskActivity activity = Robolectric.buildActivity(TaskActivity.class, intent).setup().get();
 
-        ProjectTestDb.await(() -> activity.adapter.items.size() == 3 && activity.taskHelper.secondBugCount.get() == 1);
+        TestDb.await(() -> activity.adapter.items.size() == 3 && activity.taskHelper.secondBugCount.get() == 1);
         assertEquals(TaskDetailViewModel.class, activity.adapter.items.get(0).getClass());
         assertEquals(1, (int) activity.taskHelper.firstBugCount.get());
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.content.Intent;
 
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 import com.lanvevan.myproject.room.entity.Module;
@@ -20,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.forms.LabelValue;
-import app.report.ProjectTestDb;
 import app.viewmodel.DeleteConfirmListener;
 
 /**
@@ -37,28 +37,28 @@ public class ProjectViewActivityTest {
 
     @Test
     public void showsClosesReopensAndDeletes() throws Exception {
-        AppRoomDatabase db = ProjectTestDb.use();
-        Company company = ProjectTestDb.company(db);
-        Project project = ProjectTestDb.project(db, company, "Alpha", "Office fit-out");
-        Module module = ProjectTestDb.module(db, company, project, "Lobby");
-        ProjectTestDb.task(db, module, 8, "Paint walls", 2024, 2, 4);
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        Project project = TestDb.project(db, company, "Alpha", "Office fit-out");
+        Module module = TestDb.module(db, company, project, "Lobby");
+        TestDb.task(db, module, 8, "Paint walls", 2024, 2, 4);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProjectViewActivity.class).putExtra("projectId", project.getProjectId());
         ProjectViewActivity activity = Robolectric.buildActivity(ProjectViewActivity.class, intent).setup().get();
 
         // name, start date, complete date, description and the closing empty row
-        ProjectTestDb.await(() -> activity.adapter.items.size() == 5);
+        TestDb.await(() -> activity.adapter.items.size() == 5);
         assertEquals("Alpha", ((LabelValue) activity.adapter.items.get(0)).subtitle.get());
         assertEquals("Close", activity.viewModel.title.get());
 
         activity.viewModel.new SyncTask().run();
-        ProjectTestDb.await(() -> "Open".equals(activity.viewModel.title.get()));
+        TestDb.await(() -> "Open".equals(activity.viewModel.title.get()));
         assertEquals(3, db.projectDao().getById(project.getProjectId()).getProjectOpenClose());
         assertNotNull(db.projectDao().getById(project.getProjectId()).getCloseDate());
         activity.viewModel.new SyncTask().run();
-        ProjectTestDb.await(() -> "Close".equals(activity.viewModel.title.get()));
+        TestDb.await(() -> "Close".equals(activity.viewModel.title.get()));
 
         new DeleteConfirmListener(activity.viewModel).onConfirm();
-        ProjectTestDb.await(activity::isFinishing);
+        TestDb.await(activity::isFinishing);
         assertEquals(0, db.projectDao().getCount());
         assertEquals(0, db.moduleDao().getCount());
         assertEquals(0, db.taskDao().getCount());

@@ -9,12 +9,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.work.Data;
-import androidx.work.WorkerFactory;
-import androidx.work.WorkerParameters;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import com.lanvevan.myproject.room.AppRoomDatabase;
-import com.lanvevan.myproject.room.entity.Client;
+import com.lanvevan.myproject.TestDb;
+import com.lanvevan.myproject.backup.PhoneBackupTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,10 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.util.Collections;
-import java.util.UUID;
-import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
 import app.datastore.PrefsManager;
 import app.util.FileUtils;
@@ -40,31 +33,20 @@ import app.util.FileUtils;
 public class BackupWorkManagerTest {
     private Context context;
 
-    /** What WorkManager hands a worker, with its work run on the calling thread. */
-    public static WorkerParameters params(Data input) {
-        Executor direct = Runnable::run;
-        return new WorkerParameters(UUID.randomUUID(), input, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, direct, new WorkManagerTaskExecutor(direct),
-                WorkerFactory.getDefaultWorkerFactory(), null, null);
-    }
-
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        PrefsManager.editor = (PrefsManager.preferences = context.getSharedPreferences("myProject", 0)).edit();
-        AppRoomDatabase.destroyInstance();
+        TestDb.useFile();
     }
 
     @Test
     public void backupFileHoldsTheRowsEntered() throws Exception {
-        Client client = new Client();
-        client.setName("Asha Traders");
-        Executors.newSingleThreadExecutor().submit(() -> AppRoomDatabase.getInstance(context).clientDao().insertCustomer(client)).get();
+        PhoneBackupTest.addClient("Asha Traders");
         // Set by the first (daily) run, which only allows the later ones.
         PrefsManager.putBoolean("isAllowBackup", true);
 
         Data input = new Data.Builder().putString("BackupFileName", "Backup-test").build();
-        new BackupWorkManager(context, params(input)).doWork();
+        new BackupWorkManager(context, TestDb.workerParams(input)).doWork();
 
         File backup = new File(FileUtils.getBackupDirectory(context) + "Backup-test.myproject");
         assertTrue(backup.exists());

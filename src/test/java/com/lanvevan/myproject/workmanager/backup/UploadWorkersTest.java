@@ -10,6 +10,8 @@ import android.content.Context;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
 
+import com.lanvevan.myproject.TestDb;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,12 +49,18 @@ public class UploadWorkersTest {
 
     public static final Data BACKUP_NOW = new Data.Builder().putBoolean("isBackupNow", true).build();
 
+    /** The local Drive stand-in serving the folder, and the setting that points the Drive client at it. */
+    public static LocalDriveServer startDrive(File folder) throws IOException {
+        TestDb.prefs();
+        LocalDriveServer drive = LocalDriveServer.start(folder);
+        PrefsManager.editor.putString(DriveServiceFactory.ROOT_URL_KEY, drive.rootUrl()).commit();
+        return drive;
+    }
+
     @Before
     public void setUp() throws IOException {
         context = RuntimeEnvironment.getApplication();
-        PrefsManager.editor = (PrefsManager.preferences = context.getSharedPreferences("myProject", 0)).edit();
-        drive = LocalDriveServer.start(tmp.newFolder("drive"));
-        PrefsManager.editor.putString(DriveServiceFactory.ROOT_URL_KEY, drive.rootUrl()).commit();
+        drive = startDrive(tmp.newFolder("drive"));
         LocalGoogleSignIn.signIn();
     }
 
@@ -95,7 +103,7 @@ public class UploadWorkersTest {
     @Test
     public void backupFilesAreUploadedAndRemovedFromThePhone() throws Exception {
         File backup = write(FileUtils.getBackupDirectory(context), "Backup-1.myproject", "database bytes");
-        ListenableWorker.Result result = new UploadBackupWorkManager(context, BackupWorkManagerTest.params(BACKUP_NOW)).doWork();
+        ListenableWorker.Result result = new UploadBackupWorkManager(context, TestDb.workerParams(BACKUP_NOW)).doWork();
         assertEquals(ListenableWorker.Result.success(), result);
         Map<String, Object> file = uploaded("Backup", "Backup-1.myproject");
         assertArrayEquals("database bytes".getBytes(), drive.content((String) file.get("id")));
@@ -105,14 +113,14 @@ public class UploadWorkersTest {
     @Test
     public void imagesAreUploaded() throws Exception {
         write(FileUtils.getImageDirectory(context), "file_image_0.jpg", "jpeg");
-        new UploadImageWorkManager(context, BackupWorkManagerTest.params(BACKUP_NOW)).doWork();
+        new UploadImageWorkManager(context, TestDb.workerParams(BACKUP_NOW)).doWork();
         assertEquals("image/jpeg", uploaded("Image", "file_image_0.jpg").get("mimeType"));
     }
 
     @Test
     public void signaturesAreUploaded() throws Exception {
         write(FileUtils.getSignatureDirectory(context), "ownerSignature_1.png", "png");
-        new UploadSignatureWorkManager(context, BackupWorkManagerTest.params(BACKUP_NOW)).doWork();
+        new UploadSignatureWorkManager(context, TestDb.workerParams(BACKUP_NOW)).doWork();
         assertEquals("image/png", uploaded("Signature", "ownerSignature_1.png").get("mimeType"));
     }
 
@@ -120,7 +128,7 @@ public class UploadWorkersTest {
     public void onlyPdfsAreUploaded() throws Exception {
         write(FileUtils.getPdfDirectory(context), "notes.txt", "text");
         write(FileUtils.getPdfDirectory(context), "Report.pdf", "%PDF");
-        new UploadOrderPdfWorkManager(context, BackupWorkManagerTest.params(BACKUP_NOW)).doWork();
+        new UploadOrderPdfWorkManager(context, TestDb.workerParams(BACKUP_NOW)).doWork();
         assertArrayEquals("%PDF".getBytes(), drive.content((String) uploaded("PDF", "Report.pdf").get("id")));
         assertEquals(null, id(drive.files(), "notes.txt", id(drive.files(), "PDF", id(drive.files(), "myProject", "root"))));
     }

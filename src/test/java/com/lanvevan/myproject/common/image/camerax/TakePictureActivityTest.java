@@ -8,9 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
+import com.lanvevan.myproject.TestDb;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +36,7 @@ public class TakePictureActivityTest {
     public void takenPictureIsReturnedWithItsPath() {
         Activity activity = Robolectric.buildActivity(TakePictureActivity.class,
                 new Intent().putExtra("requestCode", 115)).setup().get();
-        CameraPreviewBinding binding = DataBindingUtil.getBinding(
-                ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        CameraPreviewBinding binding = TestDb.binding(activity);
 
         binding.captureButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

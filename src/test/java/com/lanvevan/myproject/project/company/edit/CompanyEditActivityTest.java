@@ -3,6 +3,7 @@ package com.lanvevan.myproject.project.company.edit;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.dashboard.DashboardActivity;
 import com.lanvevan.myproject.project.company.CompanyProfileActivity;
 import com.lanvevan.myproject.room.AppRoomDatabase;
@@ -16,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.databinding.BusinessNameBinding;
 import app.home.ProfileHeaderItem;
-import app.home.ScreensTestDb;
 import databinding.SummaryListener;
 
 /**
@@ -32,38 +32,38 @@ public class CompanyEditActivityTest {
 
     @Test
     public void editsAreStoredAndShowInTheDrawerHeader() throws Exception {
-        AppRoomDatabase db = ScreensTestDb.use();
-        ScreensTestDb.company(db, "myProject");
+        AppRoomDatabase db = TestDb.use();
+        TestDb.company(db, "myProject");
         CompanyEditActivity activity = Robolectric.buildActivity(CompanyEditActivity.class).setup().get();
-        ScreensTestDb.await(() -> "myProject".equals(activity.viewModel.companyName.get()));
-        SummaryListener form = ScreensTestDb.binding(activity);
+        TestDb.await(() -> "myProject".equals(activity.viewModel.companyName.get()));
+        SummaryListener form = TestDb.binding(activity);
         form.editTexts[3].setText("Acme Works");
         form.editTexts[5].setText("Asha");
         form.saveButton.performClick();
-        ScreensTestDb.await(() -> "Acme Works".equals(db.companyDao().getCurrentCompany(2).getCompanyName()));
+        TestDb.await(() -> "Acme Works".equals(db.companyDao().getCurrentCompany(2).getCompanyName()));
         Company company = db.companyDao().getCurrentCompany(2);
         assertEquals("Asha", company.getOwnerName());
-        ScreensTestDb.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        TestDb.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(DashboardActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
         ProfileHeaderItem header = new ProfileHeaderItem(activity, () -> { });
-        ScreensTestDb.await(() -> "Acme Works".equals(header.getCompanyName().get()));
+        TestDb.await(() -> "Acme Works".equals(header.getCompanyName().get()));
         assertEquals("Asha", header.getOwnerName().get());
     }
 
     @Test
     public void newBusinessBecomesTheCurrentOne() throws Exception {
-        AppRoomDatabase db = ScreensTestDb.use();
-        ScreensTestDb.company(db, "myProject");
+        AppRoomDatabase db = TestDb.use();
+        TestDb.company(db, "myProject");
         CompanyProfileActivity activity = Robolectric.buildActivity(CompanyProfileActivity.class).setup().get();
-        BusinessNameBinding form = ScreensTestDb.binding(activity);
-        ScreensTestDb.await(() -> form.mListModel.contentVisible.get());
+        BusinessNameBinding form = TestDb.binding(activity);
+        TestDb.await(() -> form.mListModel.contentVisible.get());
         form.nameEditText.setText("MYPROJECT");
         form.button.performClick();
         assertEquals("This business name already present. Please enter unique business name", form.mListModel.nameError.get());
         form.nameEditText.setText("Second Co");
         form.button.performClick();
-        ScreensTestDb.await(() -> db.companyDao().getList().size() == 2);
+        TestDb.await(() -> db.companyDao().getList().size() == 2);
         assertEquals("Second Co", db.companyDao().getCurrentCompany(2).getCompanyName());
     }
 }

@@ -12,14 +12,11 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-
-import app.attendance.StaffTestDb;
 import app.databinding.ProjectBindingBase;
 import app.staff.form.StaffFormViewModel;
 
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 import com.lanvevan.myproject.room.entity.Staff;
@@ -51,33 +48,32 @@ public class AddStaffActivityTest {
     }
 
     private static void save(AddStaffActivity activity) {
-        ProjectBindingBase binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
-        binding.actionButton.performClick();
+        TestDb.<ProjectBindingBase>binding(activity).actionButton.performClick();
     }
 
     @Test
     public void addsChecksAndEditsStaff() throws Exception {
-        AppRoomDatabase db = StaffTestDb.use();
-        Company company = StaffTestDb.company(db);
-        StaffTestDb.staff(db, company, "Ravi", "2,2,2,2,2,2,1", 2);
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        TestDb.staff(db, company, "Ravi", "2,2,2,2,2,2,1", 2);
         Intent add = new Intent(RuntimeEnvironment.getApplication(), AddStaffActivity.class);
 
         AddStaffActivity taken = open(add);
         StaffFormViewModel form = taken.staffViewModel.viewModel;
-        StaffTestDb.await(() -> form.staffNames != null);
+        TestDb.await(() -> form.staffNames != null);
         form.name.set("ravi");
         save(taken);
         assertEquals("Staff with this name already exists", form.nameError.get());
 
         AddStaffActivity activity = open(add);
         StaffFormViewModel newForm = activity.staffViewModel.viewModel;
-        StaffTestDb.await(() -> newForm.staffNames != null);
+        TestDb.await(() -> newForm.staffNames != null);
         newForm.name.set(" Asha ");
         newForm.mobile.set("98765");
         newForm.salary.set("3000");
         newForm.holidays.holiday5.set(1);
         save(activity);
-        StaffTestDb.await(activity::isFinishing);
+        TestDb.await(activity::isFinishing);
         List<Staff> staff = db.staffDao().list(company.getCompanyId());
         assertEquals(2, staff.size());
         Staff asha = staff.get(1);
@@ -88,10 +84,10 @@ public class AddStaffActivityTest {
 
         AddStaffActivity edit = open(new Intent(add).putExtra("staffId", asha.getStaffId()).putExtra("from", true));
         StaffFormViewModel editForm = edit.staffViewModel.viewModel;
-        StaffTestDb.await(() -> "Asha".equals(editForm.name.get()));
+        TestDb.await(() -> "Asha".equals(editForm.name.get()));
         editForm.salary.set("4500");
         save(edit);
-        StaffTestDb.await(edit::isFinishing);
+        TestDb.await(edit::isFinishing);
         assertEquals(4500, db.staffDao().getById(asha.getStaffId()).getSalary(), 0);
         assertTrue(db.staffDao().list(company.getCompanyId()).size() == 2);
     }
@@ -120,7 +116,7 @@ public class AddStaffActivityTest {
 
     @Test
     public void pickedContactFillsNameAndMobile() throws Exception {
-        StaffTestDb.company(StaffTestDb.use());
+        TestDb.company(TestDb.use());
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         AddStaffActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), AddStaffActivity.class));
         Intent picked = new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7"));

@@ -7,11 +7,11 @@ import android.content.Intent;
 
 import app.attendance.AttendanceDialogPresenter;
 import app.attendance.SaveWorkingDayTask;
-import app.attendance.StaffTestDb;
 import app.common.SalaryCalculator;
 import app.keyboard.KeyboardUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 import com.lanvevan.myproject.room.entity.PrisaTec;
@@ -47,9 +47,9 @@ public class EmployeeAttendanceActivityTest {
 
     @Test
     public void headerTotalsAndPayments() throws Exception {
-        AppRoomDatabase db = StaffTestDb.use();
-        Company company = StaffTestDb.company(db);
-        Staff staff = StaffTestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        Staff staff = TestDb.staff(db, company, "Asha", "2,2,2,2,2,2,1", 2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EmployeeAttendanceActivity.class).putExtra("staffId", staff.getStaffId());
         EmployeeAttendanceActivity activity = Robolectric.buildActivity(EmployeeAttendanceActivity.class, intent).setup().get();
 
@@ -68,7 +68,7 @@ public class EmployeeAttendanceActivityTest {
         // Both rows may fall on the same day (the 1st): then the overtime entry replaced the first.
         double expectedHours = calendar.get(Calendar.DAY_OF_MONTH) == Calendar.getInstance().get(Calendar.DAY_OF_MONTH) ? 10 : 18;
         double expectedAmount = expectedHours == 10 ? dayPay + 150 : 2 * dayPay + 150;
-        StaffTestDb.await(() -> activity.viewModel.percent.get() == expectedHours);
+        TestDb.await(() -> activity.viewModel.percent.get() == expectedHours);
         assertEquals(KeyboardUtils.roundAmount(expectedAmount), activity.viewModel.amount.get());
 
         PrisaTecFragment payments = (PrisaTecFragment) activity.pagerAdapter.fragments.get(1);
@@ -77,12 +77,12 @@ public class EmployeeAttendanceActivityTest {
         sheetModel.paymentType.set(1);
         sheetModel.amount.set("500");
         sheetModel.new PayTask().run();
-        StaffTestDb.await(() -> payments.adapter.items.size() == 2);  // the payment and the EmptyItem
+        TestDb.await(() -> payments.adapter.items.size() == 2);  // the payment and the EmptyItem
         PaymentItemViewModel row = (PaymentItemViewModel) payments.adapter.items.get(0);
         assertEquals("Advance", row.typeLabel.get());
 
         PrisaTec payment = row.payment.get();
         new PaymentDeleteAction(row, payment).onConfirm();
-        StaffTestDb.await(() -> payments.adapter.items.size() == 1);
+        TestDb.await(() -> payments.adapter.items.size() == 1);
     }
 }

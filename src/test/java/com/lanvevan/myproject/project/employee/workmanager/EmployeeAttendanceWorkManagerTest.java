@@ -7,12 +7,11 @@ import android.app.Application;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
-import androidx.work.WorkerParameters;
 
-import app.attendance.StaffTestDb;
 import app.common.SalaryCalculator;
 import app.common.TimeUtils;
 
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Attendance;
 import com.lanvevan.myproject.room.entity.Company;
@@ -25,10 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -39,18 +36,16 @@ public class EmployeeAttendanceWorkManagerTest {
     }
 
     private static ListenableWorker.Result runWorker() {
-        WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 1, Runnable::run, null, null, null, null);
-        return new EmployeeAttendanceWorkManager(RuntimeEnvironment.getApplication(), params).doWork();
+        return new EmployeeAttendanceWorkManager(RuntimeEnvironment.getApplication(), TestDb.workerParams(Data.EMPTY)).doWork();
     }
 
     @Test
     public void storesOneRowADayForAutomaticStaff() throws Exception {
-        AppRoomDatabase db = StaffTestDb.use();
-        Company company = StaffTestDb.company(db);
-        Staff working = StaffTestDb.staff(db, company, "Asha", "2,2,2,2,2,2,2", 2);
-        Staff holiday = StaffTestDb.staff(db, company, "Ravi", "1,1,1,1,1,1,1", 2);
-        Staff manual = StaffTestDb.staff(db, company, "Mina", "2,2,2,2,2,2,2", 1);
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        Staff working = TestDb.staff(db, company, "Asha", "2,2,2,2,2,2,2", 2);
+        Staff holiday = TestDb.staff(db, company, "Ravi", "1,1,1,1,1,1,1", 2);
+        Staff manual = TestDb.staff(db, company, "Mina", "2,2,2,2,2,2,2", 1);
 
         assertTrue(runWorker() instanceof ListenableWorker.Result.Success);
         runWorker(); // a second run the same day adds nothing

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.ViewGroup;
 
-import androidx.databinding.DataBindingUtil;
-
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 import com.lanvevan.myproject.room.entity.Module;
@@ -22,10 +20,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.databinding.HomeFragmentBinding;
-import app.report.ProjectTestDb;
 
 /**
- * The module form stores a module in its project, with the budget and description typed in.
+ * The module form stores a module in its project, with the budget and description typed in, and
+ * the same form edits it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -35,26 +33,36 @@ public class AddModuleActivityTest {
         AppRoomDatabase.destroyInstance();
     }
 
+    private static void save(AddModuleActivity activity) throws Exception {
+        TestDb.<HomeFragmentBinding>binding(activity).actionButton.performClick();
+        TestDb.await(activity::isFinishing);
+    }
+
     @Test
-    public void addsAModule() throws Exception {
-        AppRoomDatabase db = ProjectTestDb.use();
-        Company company = ProjectTestDb.company(db);
-        Project project = ProjectTestDb.project(db, company, "Alpha", "");
+    public void addsAndEditsAModule() throws Exception {
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        Project project = TestDb.project(db, company, "Alpha", "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddModuleActivity.class).putExtra("projectId", project.getProjectId());
         AddModuleActivity activity = Robolectric.buildActivity(AddModuleActivity.class, intent).setup().get();
 
         activity.viewModel.form.name.set("Lobby");
         activity.viewModel.form.startDate.set("250");
         activity.viewModel.form.endDate.set("Floor and walls");
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        HomeFragmentBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
-        binding.actionButton.performClick();
-        ProjectTestDb.await(activity::isFinishing);
+        save(activity);
 
         Module module = db.moduleDao().list(company.getCompanyId(), project.getProjectId()).get(0);
         assertEquals("Lobby", module.getModuleName());
         assertEquals(250.0, module.getModuleBudget(), 0);
         assertEquals("Floor and walls", module.getDescription());
         assertEquals(2, module.getModuleOpenClose());
+
+        AddModuleActivity editor = Robolectric.buildActivity(AddModuleActivity.class, new Intent(intent)
+                .putExtra("moduleId", module.getModuleId()).putExtra("from", true)).setup().get();
+        TestDb.await(() -> "Lobby".equals(editor.viewModel.form.name.get()));
+        editor.viewModel.form.name.set("Lobby and stairs");
+        save(editor);
+        assertEquals(1, db.moduleDao().getCount());
+        assertEquals("Lobby and stairs", db.moduleDao().getById(module.getModuleId()).getModuleName());
     }
 }

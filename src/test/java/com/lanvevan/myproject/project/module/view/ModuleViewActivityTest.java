@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 import com.lanvevan.myproject.room.entity.Module;
@@ -19,7 +20,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.moduledetail.ModuleDeleteCallback;
-import app.report.ProjectTestDb;
 
 /**
  * The module details: closing and reopening the module, and deleting it with its tasks, which
@@ -35,25 +35,25 @@ public class ModuleViewActivityTest {
 
     @Test
     public void closesReopensAndDeletes() throws Exception {
-        AppRoomDatabase db = ProjectTestDb.use();
-        Company company = ProjectTestDb.company(db);
-        Module module = ProjectTestDb.module(db, company, ProjectTestDb.project(db, company, "Alpha", ""), "Lobby");
-        ProjectTestDb.task(db, module, 9, "Crack in tile", 2024, 2, 4);
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        Module module = TestDb.module(db, company, TestDb.project(db, company, "Alpha", ""), "Lobby");
+        TestDb.task(db, module, 9, "Crack in tile", 2024, 2, 4);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ModuleViewActivity.class)
                 .putExtra("projectId", module.getProjectId()).putExtra("moduleId", module.getModuleId());
         ModuleViewActivity activity = Robolectric.buildActivity(ModuleViewActivity.class, intent).setup().get();
 
-        ProjectTestDb.await(() -> "Close".equals(activity.binding.nameField.get()) && activity.binding.projectField.get() != null);
+        TestDb.await(() -> "Close".equals(activity.binding.nameField.get()) && activity.binding.projectField.get() != null);
         // name, start date, complete date and the closing empty row
-        ProjectTestDb.await(() -> activity.adapter.items.size() == 4);
+        TestDb.await(() -> activity.adapter.items.size() == 4);
         activity.binding.new SyncTask().run();
-        ProjectTestDb.await(() -> "Open".equals(activity.binding.nameField.get()));
+        TestDb.await(() -> "Open".equals(activity.binding.nameField.get()));
         assertEquals(3, db.moduleDao().getById(module.getModuleId()).getModuleOpenClose());
         activity.binding.new SyncTask().run();
-        ProjectTestDb.await(() -> "Close".equals(activity.binding.nameField.get()));
+        TestDb.await(() -> "Close".equals(activity.binding.nameField.get()));
 
         new ModuleDeleteCallback(activity.binding).onConfirm();
-        ProjectTestDb.await(activity::isFinishing);
+        TestDb.await(activity::isFinishing);
         assertEquals(13, shadowOf(activity).getResultIntent().getIntExtra("action", -1));
         assertEquals(0, db.moduleDao().getCount());
         assertEquals(0, db.taskDao().getCount());

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Application;
 import android.content.Intent;
 
+import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
 import com.lanvevan.myproject.room.entity.Module;
@@ -20,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.forms.LabelValue;
-import app.report.ProjectTestDb;
 import app.taskview.TaskLoadTask;
 
 /**
@@ -37,29 +37,29 @@ public class TaskViewActivityTest {
 
     @Test
     public void showsClosesReopensAndDeletes() throws Exception {
-        AppRoomDatabase db = ProjectTestDb.use();
-        Company company = ProjectTestDb.company(db);
-        Module module = ProjectTestDb.module(db, company, ProjectTestDb.project(db, company, "Alpha", ""), "Lobby");
-        Task task = ProjectTestDb.task(db, module, 9, "Crack in tile", 2024, 2, 4);
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        Module module = TestDb.module(db, company, TestDb.project(db, company, "Alpha", ""), "Lobby");
+        Task task = TestDb.task(db, module, 9, "Crack in tile", 2024, 2, 4);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaskViewActivity.class)
                 .putExtra("projectId", module.getProjectId()).putExtra("moduleId", module.getModuleId())
                 .putExtra("taskId", task.getTaskId()).putExtra("isBugTask", 9);
         TaskViewActivity activity = Robolectric.buildActivity(TaskViewActivity.class, intent).setup().get();
 
         // bug name, start date, complete date and the closing empty row
-        ProjectTestDb.await(() -> activity.adapter.items.size() == 4 && activity.viewModel.module.get() != null);
+        TestDb.await(() -> activity.adapter.items.size() == 4 && activity.viewModel.module.get() != null);
         assertEquals("Crack in tile", ((LabelValue) activity.adapter.items.get(0)).subtitle.get());
 
         activity.viewModel.new StatusUpdater().run();
-        ProjectTestDb.await(() -> "Open".equals(activity.viewModel.description.get()));
+        TestDb.await(() -> "Open".equals(activity.viewModel.description.get()));
         Task closed = db.taskDao().getById(task.getTaskId());
         assertEquals(3, closed.getTaskOpenClose());
         assertNotNull(closed.getCloseDate());
         activity.viewModel.new StatusUpdater().run();
-        ProjectTestDb.await(() -> "Close".equals(activity.viewModel.description.get()));
+        TestDb.await(() -> "Close".equals(activity.viewModel.description.get()));
 
         new TaskLoadTask(activity.viewModel).onConfirm();
-        ProjectTestDb.await(activity::isFinishing);
+        TestDb.await(activity::isFinishing);
         assertEquals(0, db.taskDao().getCount());
     }
 }
