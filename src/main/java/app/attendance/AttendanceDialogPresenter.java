@@ -55,7 +55,7 @@ public final class AttendanceDialogPresenter {
             attendanceType.set(type);
             showLabels(type);
             overtimeAmountValue.set("" + attendance.getWorkingHours());
-            workingHoursValue.set("" + (type == 3 ? attendance.getOvertimeHours() : attendance.getAmountToPay()));
+            workingHoursValue.set("" + (type == 3 ? attendance.getOvertimeHours() : KeyboardUtils.roundAmount(attendance.getAmountToPay())));
             overtimeHoursValue.set("" + attendance.getOvertimeAmount());
         }
         if (attendance != null && attendance.getNote() != null) {
