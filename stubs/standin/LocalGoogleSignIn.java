@@ -31,6 +31,7 @@ import org.robolectric.annotation.Resetter;
 public final class LocalGoogleSignIn {
 
     public static final String LOCAL_EMAIL = "local.user@localhost";
+    public static final String LOCAL_NAME = "Local User";
     public static final String LOCAL_TOKEN = "local-access-token";
 
     private static volatile GoogleSignInAccount signedIn;
@@ -38,9 +39,16 @@ public final class LocalGoogleSignIn {
     private LocalGoogleSignIn() {
     }
 
-    /** Signs the local account in, as the sign-in screen would. */
+    /**
+     * Signs the local account in, as the sign-in screen would: its email, a display name, and the
+     * scopes that fromAccount grants.
+     */
     public static GoogleSignInAccount signIn() {
-        signedIn = GoogleSignInAccount.fromAccount(new Account(LOCAL_EMAIL, GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE));
+        GoogleSignInAccount plain = GoogleSignInAccount.fromAccount(new Account(LOCAL_EMAIL, GoogleAuthUtil.GOOGLE_ACCOUNT_TYPE));
+        // The library's own factory (id, id token, email, display name, given name, family name,
+        // photo, expiry, obfuscated id, scopes); the public API has none that takes a name.
+        signedIn = GoogleSignInAccount.zaa(null, null, LOCAL_EMAIL, LOCAL_NAME, null, null, null,
+                Long.MAX_VALUE / 1000, LOCAL_EMAIL, plain.getGrantedScopes());
         return signedIn;
     }
 
