@@ -58,8 +58,9 @@ public final class StaffReportTask implements Runnable {
         long monthEnd = TimeUtils.getMonthEndTimestamp(year, month);
         String monthText = TimeUtils.format("MMMM yyyy", monthStart);
         String pdfPath = FileUtils.getPdfDirectory(activity) + "myProject-Staff Attendance-" + monthText + ".pdf";
+        Document document = null;
         try {
-            Document document = PdfReceipt.createReceiptPdf(activity, pdfPath);
+            document = PdfReceipt.createReceiptPdf(activity, pdfPath);
             PdfReceipt.addCenteredText(document, "Staff Attendance Report", 12.0F, PdfReceipt.black, "assets/fonts/Quicksand-Bold.ttf");
             PdfReceipt.addCenteredText(document, monthText, 10.0F, PdfReceipt.black, "assets/fonts/Quicksand-Medium.ttf");
             PdfReceipt.addEmptyLines(document);
@@ -96,6 +97,9 @@ public final class StaffReportTask implements Runnable {
         } catch (IOException e) {
             UiHelper.dismissOnUiThread(activity, dialog);
             UiHelper.showToastOnUiThread(activity, activity.getResources().getString(R.string.error_something_went_wrong), 0);
+            if (document != null) {
+                document.close();
+            }
         } catch (ActivityNotFoundException e) {
             UiHelper.dismissOnUiThread(activity, dialog);
             UiHelper.showToastOnUiThread(activity, activity.getResources().getString(R.string.error_open_pdf_file), 0);
