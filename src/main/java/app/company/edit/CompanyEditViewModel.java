@@ -116,9 +116,16 @@ public final class CompanyEditViewModel implements SelectionListener
 
                 // Replaces the list built in the constructor with items made for the stored colour
                 // type.
-                ArrayList<ListItem> colorItems =
+                final ArrayList<ListItem> colorItems =
                         ItemListFactory.createColorItemsWithSelection(currentCompany.getColorType(), CompanyEditViewModel.this);
-                colorAdapter.updateItems(colorItems);
+                activity.runOnUiThread(new Runnable()
+                {
+                    @Override
+                    public void run()
+                    {
+                        colorAdapter.updateItems(colorItems);
+                    }
+                });
 
             }
         }
