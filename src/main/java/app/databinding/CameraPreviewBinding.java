@@ -79,7 +79,7 @@ public final class CameraPreviewBinding extends CameraBinding  {
      */
     private CameraPreviewBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (CustomImageView) bindings[2], (CustomImageView) bindings[4],
-                (CustomImageView) bindings[1], (PreviewView) bindings[6]);
+                (CustomImageView) bindings[3], (PreviewView) bindings[6]);
         ConstraintLayout bottomLayout = (ConstraintLayout) bindings[7];
 
         // initialize components
@@ -87,7 +87,7 @@ public final class CameraPreviewBinding extends CameraBinding  {
         captureButton.setTag(null);
         closeButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        mboundView1 = (ProgressBar) bindings[3];
+        mboundView1 = (ProgressBar) bindings[1];
         mboundView1.setTag(null);
         mboundView5 = (CustomImageView) bindings[5];
         mboundView5.setTag(null);
