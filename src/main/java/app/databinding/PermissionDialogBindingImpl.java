@@ -287,7 +287,6 @@ public final class PermissionDialogBindingImpl extends PermissionDialogBinding {
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.addCategory("android.intent.category.DEFAULT");
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
-        intent.addFlags(268435456);
         intent.addFlags(1073741824);
         intent.addFlags(8388608);
         // The result comes back to the activity under request code 113.
