@@ -175,15 +175,15 @@ public final class ProjectCardBinding extends ModelBinding {
             // the old one dropped.
             updateRegistration(0, ModelFirst);
 
-            // String concatenation turns a null model or null count into the text "null"; a count
-            // of 5 gives "5".
+            // A null model or null count is unboxed to 0 and shows as "0"; a count of 5 gives
+            // "5".
             if (ModelFirst != null) {
                // read Model.first.get()
                AndroidxDatabindingViewDataBindingSafeUnboxSafeUnboxModelFirstGet = ModelFirst.get();
             }
 
             // read ("") + (Model.first.get())
-            androidxDatabindingViewDataBindingSafeUnboxSafeUnboxModelFirstGet = "" + AndroidxDatabindingViewDataBindingSafeUnboxSafeUnboxModelFirstGet;
+            androidxDatabindingViewDataBindingSafeUnboxSafeUnboxModelFirstGet = "" + ViewDataBinding.safeUnbox(AndroidxDatabindingViewDataBindingSafeUnboxSafeUnboxModelFirstGet);
          }
          // Example: after setModel alone the flags are 0x4, which hits 0xc, 0xd and 0xe, so
          // listener, title and subtitle all rebind. A secondBugCount change alone gives 0x2, which
@@ -209,7 +209,7 @@ public final class ProjectCardBinding extends ModelBinding {
             }
 
             // read ("") + (Model.second.get())
-            secondBugCountText = "" + androidxDatabindingViewDataBindingSafeUnboxModelSecondGet;
+            secondBugCountText = "" + ViewDataBinding.safeUnbox(androidxDatabindingViewDataBindingSafeUnboxModelSecondGet);
          }
       }
       if ((dirtyFlags & 0xcL) != 0) {
