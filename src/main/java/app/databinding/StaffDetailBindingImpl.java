@@ -272,10 +272,10 @@ public final class StaffDetailBindingImpl extends PagerTabsBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, modelStaffGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentView, dollar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, dollar);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, modelPercentJavaLangStringValueOfDouble);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentView, modelPercentJavaLangStringValueOfDouble);
         }
     }
 
