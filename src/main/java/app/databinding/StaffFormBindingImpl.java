@@ -995,7 +995,7 @@ public final class StaffFormBindingImpl extends ProjectBindingBase {
             // field gets its own message in the same click.
             if (nameValid && salaryValid && workingHoursValid) {
                 canSave = true;
-                String newName = name.get();
+                String newName = name.get().trim();
                 // a name is checked against the other staff unless it is the unchanged name of the edited staff
                 if (!model.editing || !model.originalName.equalsIgnoreCase(newName)) {
                     List<String> staffNames = model.staffNames;
