@@ -152,10 +152,10 @@ public final class StorageItemBinding extends TitleImageBinding {
             this.icon.setOnClickListener(menuClickListener);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelSubtitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, modelSubtitleGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelTitleGet);
         }
     }
 
