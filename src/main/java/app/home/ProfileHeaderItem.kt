@@ -43,7 +43,7 @@ class ProfileHeaderItem constructor(val activity: Activity,
                 } else {
                     try {
                         val os = activity.assets.open("placeholder1.png")
-                        val bitmap = BitmapFactory.decodeStream(os)
+                        val bitmap = os.use { BitmapFactory.decodeStream(it) }
                         logo.set(bitmap)
                     } catch (e: IOException) {
                         ErrorLogger.logException(e)
@@ -68,7 +68,7 @@ class ProfileHeaderItem constructor(val activity: Activity,
                 ownerName.set("Manage Project")
                 try {
                     val os = activity.assets.open("placeholder1.png")
-                    val bitmap = BitmapFactory.decodeStream(os)
+                    val bitmap = os.use { BitmapFactory.decodeStream(it) }
                     logo.set(bitmap)
                 } catch (e: IOException) {
                     ErrorLogger.logException(e)
