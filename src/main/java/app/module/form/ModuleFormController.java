@@ -208,12 +208,13 @@ public final class ModuleFormController implements PathRemover, TeamMemberListen
                 module = new Module();
             }
 
-            // Without a company, this returns before anything is written. The dialog and the
-            // activity are left as they are.
+            // Without a company, this returns before anything is written. The dialog is
+            // dismissed and the activity is left open.
             Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             if (company != null) {
                 module.setCompanyId(company.getCompanyId());
             } else {
+                UiHelper.dismissOnUiThread(activity, progressDialog);
                 return;
             }
 
