@@ -325,9 +325,9 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
                         if (FileUtils.fileExists(sourcePath)) {
                             File file = new File(sourcePath);
                             FileUtils.saveBitmapAsPng(BitmapFactory.decodeFile(file.getPath()), targetPath);
-                            // The new key is the source index i. A skipped missing file leaves its
-                            // index unused in the saved map.
-                            hashMap.put(Integer.valueOf(i), targetPath);
+                            // The new key is the next free index, so the saved keys stay
+                            // contiguous from 0 even when a missing file is skipped.
+                            hashMap.put(Integer.valueOf(hashMap.size()), targetPath);
                             FileUtils.deleteFile(file);
                             if (projectPresenter.editMode.get()) {
                                 FileUtils.deleteFile(file);
