@@ -31,13 +31,13 @@ public final class DateOrFileComparator implements Comparator
 				Date date2 = DateUtils.parseDateTime(o2.getCurrentDateTime());
 				if (date1 != null && date2 != null)
 				{
-					// Oldest first, the reverse of ProjectDateComparator. Unparseable dates count
-					// as equal.
+					// Oldest first, the reverse of ProjectDateComparator. Unparseable dates sort
+					// after parseable ones and count as equal to each other.
 					return date1.compareTo(date2);
 				}
 				else
 				{
-					return 0;
+					return date1 == null ? (date2 == null ? 0 : 1) : -1;
 				}
 			}
 			default:
