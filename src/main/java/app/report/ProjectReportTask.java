@@ -212,6 +212,8 @@ public final class ProjectReportTask implements Runnable {
                     UiHelper.dismissOnUiThread(activity, progressDialog);
                     UiHelper.showToastOnUiThread(activity, "No project found", Toast.LENGTH_SHORT);
                 }
+            } else {
+                UiHelper.dismissOnUiThread(activity, progressDialog);
             }
         } catch (IOException e) {
             UiHelper.dismissOnUiThread(activity, progressDialog);
