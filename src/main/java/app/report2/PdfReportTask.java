@@ -112,6 +112,7 @@ public final class PdfReportTask implements Runnable {
                     // end in one. For example, ".../pdf/" + "myProject-Task-report" + ".pdf".
                     String filePath = directoryPath + fileName + ".pdf";
                     Document document = PdfReceipt.createReceiptPdf(activity, filePath);
+                    try {
 
                     // Elements appear in the PDF in the order they are added: title, summary, task
                     // table, then the timestamp.
@@ -124,6 +125,13 @@ public final class PdfReportTask implements Runnable {
                     addTaskTable(company, projects, document);
                     PdfReceipt.addEmptyLines(document);
                     PdfReceipt.addLeftText(document, "Report Generated : " + DateUtils.getCurrentDate() + " | " + DateUtils.getCurrentTime(), PdfReceipt.grey);
+                    } catch (IOException e) {
+                        try {
+                            document.close();
+                        } catch (RuntimeException ignored) {
+                        }
+                        throw e;
+                    }
 
 
                     UiHelper.dismissOnUiThread(activity, progressDialog);
