@@ -152,6 +152,9 @@ public final class StaffFormViewModel implements SelectionListener {
             // staff is still null in edit mode until StaffLoader has run, and it stays null if no
             // row matched.
             if (staff == null) {
+                if (editing) {
+                    return;
+                }
                 staff = new Staff();
             }
 
