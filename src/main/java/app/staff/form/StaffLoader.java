@@ -44,7 +44,7 @@ public final class StaffLoader implements Runnable
 
             // Holidays are stored as up to seven comma-separated values
             String[] split = owner.staff.getHoliday().split(",");
-            if (split.length > 0)
+            if (!owner.staff.getHoliday().isEmpty())
             {
                 // Entries past the seventh are ignored; with fewer than seven, the remaining slots
                 // keep their defaults.
@@ -59,8 +59,8 @@ public final class StaffLoader implements Runnable
                     else if (cnt == 4) day = owner.holidays.holiday4;
                     else if (cnt == 5) day = owner.holidays.holiday5;
                     else if (cnt == 6) day = owner.holidays.holiday6;
-                    // Each entry must be an integer string; parseInt throws on anything else,
-                    // including the single empty entry that an empty string splits into.
+                    // Each entry must be an integer string; parseInt throws on anything else. An
+                    // empty list is skipped above.
                     if (day != null) day.set(Integer.parseInt(curd));
                 }
             }
