@@ -34,9 +34,8 @@ public final class FileUtils {
     public static void compressAndCopy(File compressedFile, File destination) {
         int size700 = 700;
         int quality = 90;
-        try {
-            InputStream in = new FileInputStream(compressedFile);
-            OutputStream out = new FileOutputStream(destination);
+        try (InputStream in = new FileInputStream(compressedFile);
+             OutputStream out = new FileOutputStream(destination)) {
             String toPath = destination.getPath();
             String extension = "";
             // Taken after the last dot in the whole path and lowercased, so "IMG.JPG" matches; no
@@ -201,7 +200,7 @@ public final class FileUtils {
             intent.setDataAndType(uri, type);
         } else if (s.toLowerCase().contains(".zip") || s.toLowerCase().contains(".rar")) {
             // ZIP or RAR file
-            type = "application/trap";
+            type = s.contains(".zip") ? "application/zip" : "application/x-rar-compressed";
 
             intent.setDataAndType(uri, type);
         } else if (s.toLowerCase().contains(".rtf")) {
@@ -241,6 +240,7 @@ public final class FileUtils {
         }
         // Starts the viewer in its own task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             // When no app handles the intent, a long toast is shown instead.
             activity.startActivity(intent);
