@@ -126,6 +126,7 @@ public final class PdfReceipt
             // here.
             InputStream inputStream = activity.getAssets().open("logo_with_arrow.png");
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             byte[] byteArray = stream.toByteArray();
