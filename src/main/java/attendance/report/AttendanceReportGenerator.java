@@ -193,7 +193,11 @@ public final class AttendanceReportGenerator {
 						UiHelper.dismissOnUiThread(activity, progressDialog);
 						UiHelper.showToastOnUiThread(activity, "No attendance found", 0);
 					}
+				} else {
+					UiHelper.dismissOnUiThread(activity, progressDialog);
 				}
+			} else {
+				UiHelper.dismissOnUiThread(activity, progressDialog);
 			}
 		}
 
