@@ -88,9 +88,13 @@ public final class ClientViewModel {
             // dismissed.
             Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
             if (company != null) {
-                // client is still null if the edit-mode load has not finished, and a new Client is
-                // used instead.
+                // In edit mode, client is still null if the load has not finished; then nothing
+                // is saved and the activity stays open. A new client gets a new Client.
                 if (client == null) {
+                    if (isEdit) {
+                        UiHelper.dismissOnUiThread(activity, progressDialog);
+                        return;
+                    }
                     client = new Client();
                 }
                 client.setCompanyId(company.getCompanyId());
