@@ -82,7 +82,7 @@ public class DashboardActivity extends BaseActivity {
         drawerController.setArguments(arguments);
         getSupportFragmentManager()
                 .beginTransaction()
-                .add(R.id.drawerContainer, drawerController)
+                .replace(R.id.drawerContainer, drawerController)
                 .commit();
         binding.menuIcon.setOnClickListener(new DashboardDrawerClickListener(this));
     }
