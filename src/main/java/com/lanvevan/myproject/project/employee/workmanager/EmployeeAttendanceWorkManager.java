@@ -89,7 +89,7 @@ public class EmployeeAttendanceWorkManager extends Worker {
                                 // Comma-separated flags, one per weekday starting Monday. Entries
                                 // past the seventh are ignored. If the list is shorter, days
                                 // without an entry keep type 0.
-                                String[] holidaySplit = staffHolidays.split(",");
+                                String[] holidaySplit = (staffHolidays == null || staffHolidays.isEmpty()) ? new String[0] : staffHolidays.split(",");
                                 // Stays 0 when today's weekday has no entry; otherwise 1 for flag 2 and 5 for any other flag
                                 int attendanceType = 0;
                                 if (holidaySplit.length > 0) {
