@@ -53,7 +53,10 @@ public class ModuleViewActivity extends BaseActivity {
         moduleId = getIntent().getIntExtra("moduleId", -1);
         // getIntExtra returns -1 when an extra is absent, so -1 marks a missing id, and either one
         // missing closes the screen.
-        if (projectId == -1 || moduleId == -1) finish();
+        if (projectId == -1 || moduleId == -1) {
+            finish();
+            return;
+        }
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
