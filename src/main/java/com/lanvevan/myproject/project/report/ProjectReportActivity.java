@@ -146,17 +146,17 @@ public class ProjectReportActivity extends BaseActivity implements ReportHost, R
             switch (activity.fromScreen) {
                 case 8:
                     activity.moduleLiveData.removeObservers(activity);
-                    activity.moduleLiveData = Transformations.switchMap(activity.moduleLiveData, new ModuleLoader(this));
+                    activity.moduleLiveData = Transformations.switchMap(AppRoomDatabase.getInstance(activity).moduleDao().getByIdLiveData(activity.projectId, activity.moduleId), new ModuleLoader(this));
                     activity.moduleLiveData.observe(activity, new ModuleObserver(this, company));
                     break;
                 case 7:
                     activity.projectLiveData.removeObservers(activity);
-                    activity.projectLiveData = Transformations.switchMap(activity.projectLiveData, new ProjectLoader(this));
+                    activity.projectLiveData = Transformations.switchMap(AppRoomDatabase.getInstance(activity).projectDao().getByIdLiveData(activity.projectId), new ProjectLoader(this));
                     activity.projectLiveData.observe(activity, new ProjectObserver(this, company));
                     break;
                 case 12:
                     activity.projectsLiveData.removeObservers(activity);
-                    activity.projectsLiveData = Transformations.switchMap(activity.projectsLiveData, new ClientQueryFunction(this, company, 1));
+                    activity.projectsLiveData = Transformations.switchMap(AppRoomDatabase.getInstance(activity).projectDao().projectListLiveData(), new ClientQueryFunction(this, company, 1));
                     activity.projectsLiveData.observe(activity, new TaskListObserver(this, company));
                     break;
             }
