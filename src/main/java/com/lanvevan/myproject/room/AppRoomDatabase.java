@@ -44,9 +44,14 @@ public abstract class AppRoomDatabase extends RoomDatabase {
 
     private static volatile AppRoomDatabase INSTANCE;
 
-    // Only the cached reference is cleared; the next getInstance builds a new database object.
+    // The cached database is closed and cleared; the next getInstance builds a new database object.
     public static void destroyInstance() {
-        INSTANCE = null;
+        synchronized (AppRoomDatabase.class) {
+            if (INSTANCE != null) {
+                INSTANCE.close();
+            }
+            INSTANCE = null;
+        }
     }
 
     //return instance
@@ -71,7 +76,7 @@ public abstract class AppRoomDatabase extends RoomDatabase {
 
     // Discards the cached instance and builds a new one from the given context.
     public static void refreshInstance(final Context context) {
-        INSTANCE = null;
+        destroyInstance();
         getInstance(context);
     }
 
