@@ -49,13 +49,12 @@ public class BackupWorkManager extends Worker {
                 FileUtils.deleteFile(newFile);
             if (oldFile.exists()) {
                 // Copy the database file into the backup file
-                try {
+                try (OutputStream newDatabase = new FileOutputStream(backupTo);
+                     InputStream oldDatabase = new FileInputStream(backupPath)) {
                     final int INITIAL_VALUE = 0;
                     // 16 * 1024 = 16384 bytes are read per chunk.
                     final int DEFAULT_BUFFER_SIZE = 16 * 1024;
                     int bufferCount;
-                    OutputStream newDatabase = new FileOutputStream(backupTo);
-                    InputStream oldDatabase = new FileInputStream(backupPath);
                     byte[] buffer = new byte[DEFAULT_BUFFER_SIZE];
                     // read returns -1 at end of file, which ends the loop. Only bufferCount bytes
                     // are written, so a short final chunk carries no bytes left over from the
@@ -64,11 +63,12 @@ public class BackupWorkManager extends Worker {
                         newDatabase.write(buffer, INITIAL_VALUE, bufferCount);
                     }
                     newDatabase.flush();
-                    oldDatabase.close();
-                    newDatabase.close();
                 } catch (Exception e) {
-                    // A failed copy is only logged; the worker still reports success.
+                    // A failed copy is logged, the partial file is removed and the worker reports failure.
                     ErrorLogger.logException(e);
+                    FileUtils.deleteFile(newFile);
+                    AppRoomDatabase.destroyInstance();
+                    return Result.failure();
                 }
             }
             AppRoomDatabase.destroyInstance();
