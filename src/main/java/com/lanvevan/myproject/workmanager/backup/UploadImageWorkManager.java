@@ -72,22 +72,25 @@ public class UploadImageWorkManager extends Worker {
                         Future<?> signatureFolderFuture = BackgroundExecutor.executor.submit(signatureFolderTask);
                         com.google.api.services.drive.model.File signFolder = (com.google.api.services.drive.model.File) signatureFolderFuture.get();
                         if (signFolder != null) {
+                            List<Future<?>> uploadFutures = new ArrayList<>();
                             for (File file : backupFilesList) {
                                 if (file != null) {
                                     DriveUploadTask fileUploadTask = new DriveUploadTask(getApplicationContext(), signFolder.getId(), file);
-                                    // Uploads are submitted without waiting on their futures. The
-                                    // worker can return before they finish, and local images are
-                                    // never deleted here.
-                                    BackgroundExecutor.executor.submit(fileUploadTask);
+                                    // Uploads are submitted and then awaited below before the
+                                    // worker returns, and local images are never deleted here.
+                                    uploadFutures.add(BackgroundExecutor.executor.submit(fileUploadTask));
                                 }
+                            }
+                            for (Future<?> uploadFuture : uploadFutures) {
+                                uploadFuture.get();
                             }
                         }
                     }
 
                 } catch (ExecutionException | InterruptedException e) {
-                    // A folder lookup failure skips every upload and is only logged; success is
-                    // still returned.
+                    // A folder lookup or upload failure is logged and the work is retried.
                     ErrorLogger.logException(e);
+                    return Result.retry();
                 }
             }
         }
