@@ -80,19 +80,18 @@ public class UploadOrderPdfWorkManager extends Worker {
                             for (File file : backupFilesList) {
                                 if (file != null) {
                                     FileUploadTask fileUploadTask = new FileUploadTask(getApplicationContext(), signFolder.getId(), file, "application/pdf");
-                                    // Uploads are submitted with the application/pdf type and are
-                                    // not awaited. The worker may return first, and local PDFs are
-                                    // kept.
-                                    BackgroundExecutor.executor.submit(fileUploadTask);
+                                    // Each upload is submitted with the application/pdf type and
+                                    // awaited before the next one, and local PDFs are kept.
+                                    BackgroundExecutor.executor.submit(fileUploadTask).get();
                                 }
                             }
                         }
                     }
 
                 } catch (ExecutionException | InterruptedException e) {
-                    // A folder lookup failure skips every upload and is only logged; success is
-                    // still returned.
+                    // A folder lookup or upload failure is logged and the work is retried.
                     ErrorLogger.logException(e);
+                    return Result.retry();
                 }
             }
         }
