@@ -75,19 +75,18 @@ public class UploadSignatureWorkManager extends Worker {
                             for (File file : backupFilesList) {
                                 if (file != null) {
                                     DriveUploadTask fileUploadTask = new DriveUploadTask(getApplicationContext(), signFolder.getId(), file);
-                                    // Uploads are submitted without waiting on their futures. The
-                                    // worker can return before they finish, and local signatures
-                                    // are never deleted here.
-                                    BackgroundExecutor.executor.submit(fileUploadTask);
+                                    // Each upload is awaited so that its failure reaches the catch
+                                    // below. Local signatures are never deleted here.
+                                    BackgroundExecutor.executor.submit(fileUploadTask).get();
                                 }
                             }
                         }
                     }
 
                 } catch (ExecutionException | InterruptedException e) {
-                    // A folder lookup failure skips every upload and is only logged; success is
-                    // still returned.
+                    // A folder lookup or upload failure is logged and the work is retried.
                     ErrorLogger.logException(e);
+                    return Result.retry();
                 }
             }
         }
