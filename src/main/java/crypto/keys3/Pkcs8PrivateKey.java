@@ -3,6 +3,8 @@ package crypto.keys3;
 import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.Arrays;
 
 import org.bouncycastle.pqc.crypto.qtesla.QTESLAPrivateKeyParameters;
@@ -18,7 +20,7 @@ import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 
 /**
  * PKCS#8 private key kept as its parsed attributes plus a category/key pair. Both fields are
- * transient, so they are not serialized.
+ * transient; serialization writes and reads the encoded key instead.
  */
 public final class Pkcs8PrivateKey
         implements java.security.PrivateKey
@@ -79,6 +81,21 @@ public final class Pkcs8PrivateKey
     public final String getFormat()
     {
         return "PKCS#8";
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+    {
+        in.defaultReadObject();
+        PrivateKeyInfo keyInfo = PrivateKeyInfo.getInstance((byte[]) in.readObject());
+        algorithmIdentifier = keyInfo.getAttributes();
+        QTESLAPrivateKeyParameters params = (QTESLAPrivateKeyParameters) PrivateKeyFactory.createKey(keyInfo);
+        privateKeyInfo = new SecurityCategoryKey(params.getSecurityCategory(), params.getSecret());
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException
+    {
+        out.defaultWriteObject();
+        out.writeObject(this.getEncoded());
     }
     
 }
