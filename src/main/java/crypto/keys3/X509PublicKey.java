@@ -5,6 +5,8 @@ import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.security.PublicKey;
 import java.util.Arrays;
 
@@ -16,8 +18,8 @@ import crypto.keys.SecurityCategoryKeyData;
 import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
 
 /**
- * X.509 public key kept as a parsed category/key pair. The field is transient, so it is not
- * serialized.
+ * X.509 public key kept as a parsed category/key pair. The field is transient; it is
+ * serialized in its encoded form.
  */
 public final class X509PublicKey implements PublicKey {
     
@@ -76,6 +78,22 @@ public final class X509PublicKey implements PublicKey {
     public final String getFormat()
     {
         return "X.509";
+    }
+    
+    private void writeObject(ObjectOutputStream out) throws IOException
+    {
+        out.defaultWriteObject();
+        out.writeObject(SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(
+                new QTESLAPublicKeyParameters(publicKeyInfo.category, publicKeyInfo.key)).getEncoded());
+    }
+    
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException
+    {
+        in.defaultReadObject();
+        byte[] encoded = (byte[]) in.readObject();
+        QTESLAPublicKeyParameters params = (QTESLAPublicKeyParameters) PublicKeyFactory.createKey(
+                SubjectPublicKeyInfo.getInstance(encoded));
+        publicKeyInfo = new SecurityCategoryKeyData(params.getSecurityCategory(), params.getPublicData());
     }
     
 }
