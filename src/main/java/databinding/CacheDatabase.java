@@ -1,6 +1,7 @@
 package databinding;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,6 +42,8 @@ public final class CacheDatabase extends app.databinding.NavigationDrawerBinding
 
   public long dirtyFlags = -1L;
 
+  private final Drawable profileImagePlaceholder;
+
   public CacheDatabase(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
     // Seven slots: 0 the drawer root, 1 logo, 2 name, 3 to 6 the views found by id.
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
@@ -58,6 +61,7 @@ public final class CacheDatabase extends app.databinding.NavigationDrawerBinding
     this.drawerLayout.setTag(null);
     this.headerText.setTag(null);
     this.profileImage.setTag(null);
+    this.profileImagePlaceholder = this.profileImage.getDrawable();
     setRootTag(root);
     invalidateAll();
   }
@@ -154,9 +158,11 @@ public final class CacheDatabase extends app.databinding.NavigationDrawerBinding
       TextViewBindingAdapter.setText(this.headerText, modelNameGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      // Without a logo the layout's placeholder stays.
+      // Without a logo the layout's placeholder is shown.
       if (modelLogoGet != null) {
         this.profileImage.setImageBitmap(modelLogoGet);
+      } else {
+        this.profileImage.setImageDrawable(profileImagePlaceholder);
       }
     }
   }
