@@ -1,6 +1,5 @@
 package io.tee;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,7 +20,7 @@ public final class TeeInputStream extends InputStream {
 	/**
 	 * Wraps a given input stream and an output stream that receives a copy of every byte read.
 	 */
-	public TeeInputStream(ByteArrayInputStream input, OutputStream copy) {
+	public TeeInputStream(InputStream input, OutputStream copy) {
 		this.input = input;
 		this.copy  = copy;
 	}
