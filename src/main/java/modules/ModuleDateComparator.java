@@ -29,6 +29,9 @@ public final class ModuleDateComparator implements Comparator<Module> {
             return dateTime2.compareTo(dateTime1); // Descending order
         }
 
-        return 0; // Either date is null
+        if (dateTime1 == null && dateTime2 == null) {
+            return 0; // Both dates are null
+        }
+        return dateTime1 == null ? 1 : -1; // Null dates sort after dated ones
     }
 }
