@@ -64,11 +64,12 @@ public final class BackupHelper {
                   }
 
                   sink.flush();
+                  this.showRestartDialog("BACKUP SAVE COMPLETION");
+               } else {
+                  KeyboardUtils.showToast(context, 0, "Backup Failed");
                }
-
-               progressDialog.dismiss();
-               this.showRestartDialog("BACKUP SAVE COMPLETION");
             } finally {
+               progressDialog.dismiss();
                // Runs even if the copy throws, so the database instance is always dropped and the
                // next access reopens it.
                AppRoomDatabase.destroyInstance();
@@ -128,7 +129,9 @@ public final class BackupHelper {
                }
 
                progressDialog.dismiss();
-               this.showRestartDialog("RESTORE COMPLETION");
+               if (inputStream != null) {
+                  this.showRestartDialog("RESTORE COMPLETION");
+               }
                AppRoomDatabase.destroyInstance();
             }
          } else {
