@@ -215,13 +215,13 @@ public final class TaskFormPresenter implements PathRemover, app.project.ui.Team
                         String internalPath = FileUtils.getImageDirectory(activity)
                                 + imageName + ".jpg";
                         String externalPath = imagePaths.get(i);
-                        // An image whose file is gone at save time is dropped, leaving its index
-                        // missing from imagesMap.
+                        // An image whose file is gone at save time is dropped; the next one
+                        // takes the next free key, so the keys stay 0..size-1.
                         if (FileUtils.fileExists(externalPath)) {
                             File externalFile = new File(externalPath);
                             Bitmap bitmap = BitmapFactory.decodeFile(externalFile.getPath());
                             FileUtils.saveBitmapAsPng(bitmap, internalPath);
-                            imagesMap.put(i, internalPath);
+                            imagesMap.put(imagesMap.size(), internalPath);
                             // The source is deleted after copying. In edit mode the loaded paths
                             // are earlier copies, so each is recopied under a new name and the old
                             // file is removed.

@@ -258,7 +258,7 @@ public final class ModuleFormController implements PathRemover, TeamMemberListen
                         // Copy the picked image into app storage, then drop the original
                         Bitmap originalImage = BitmapFactory.decodeFile(file.getPath());
                         FileUtils.saveBitmapAsPng(originalImage, storedFilePath);
-                        imagesMap.put(i, storedFilePath);
+                        imagesMap.put(imagesMap.size(), storedFilePath);
                         FileUtils.deleteFile(file);
                         if (isEditMode.get()) {
                             FileUtils.deleteFile(file);
