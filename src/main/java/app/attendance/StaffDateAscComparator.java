@@ -8,14 +8,17 @@ import java.util.Comparator;
 import java.util.Date;
 
 /**
- * Oldest currentDate first. If either date parses to null, the pair compares equal.
+ * Oldest currentDate first. Dates that parse to null sort after all parsed dates.
  */
 public final class StaffDateAscComparator implements Comparator<Staff> {
     @Override
     public final int compare(Staff staff, Staff t1) {
         Date firstDate = DateUtils.parseDate(staff.getCurrentDate());
         Date secondDate = DateUtils.parseDate(t1.getCurrentDate());
-        return firstDate != null && secondDate != null ? firstDate.compareTo(secondDate) : 0;
+        if (firstDate == null || secondDate == null) {
+            return firstDate == null ? (secondDate == null ? 0 : 1) : -1;
+        }
+        return firstDate.compareTo(secondDate);
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.Comparator;
 import java.util.Date;
 
 public final class ClientDateComparator implements Comparator<Client> {
-    // Newest date first; clients with an unparsable date compare as equal.
+    // Newest date first; clients with an unparsable date sort last and compare as equal.
     public int compare(Client client1, Client client2) {
         Date date1 = DateUtils.parseDate(client1.getDate());
         Date date2 = DateUtils.parseDate(client2.getDate());
@@ -18,7 +18,7 @@ public final class ClientDateComparator implements Comparator<Client> {
             int result = date2.compareTo(date1);
             return result;
         } else {
-            return 0;
+            return date1 == null ? (date2 == null ? 0 : 1) : -1;
         }
     }
 }

@@ -16,15 +16,15 @@ public final class ProjectDateComparator implements Comparator<Project>
 		String aDate2 = o2.getCurrentDateTime();
 		Date date1 = DateUtils.parseDateTime(aDate1);
 		Date date2 = DateUtils.parseDateTime(aDate2);
-		// If either date fails to parse, the pair counts as equal. Otherwise newer dates sort
-		// first.
+		// Newer dates sort first. Dates that fail to parse sort after the others and count as
+		// equal to each other.
 		if (date1 != null && date2 != null)
 		{
 			return date2.compareTo(date1);
 		}
 		else
 		{
-			return 0;
+			return date1 == null ? (date2 == null ? 0 : 1) : -1;
 		}
 	}
 }

@@ -21,7 +21,7 @@ public final class ProjectOrTaskComparator implements Comparator
 	public final int compare(Object o1, Object o2)
 	{
 		// Mode 0 orders Projects by name. Any other mode orders Tasks by date, newest first, with
-		// unparseable dates counted as equal.
+		// unparseable dates last and counted as equal.
 		switch (mode)
 		{
 			case 0:
@@ -55,7 +55,7 @@ public final class ProjectOrTaskComparator implements Comparator
 				}
 				else
 				{
-					return 0;
+					return date1 == null ? (date2 == null ? 0 : 1) : -1;
 				}
 			}
 		}
