@@ -53,7 +53,10 @@ public class AddProjectActivity extends BaseActivity {
         // screen call finish().
         int projectId = getIntent().getIntExtra("projectId", -1);
         boolean from = getIntent().getBooleanExtra("from", false);
-        if (from && projectId == -1) finish();
+        if (from && projectId == -1) {
+            finish();
+            return;
+        }
         viewModel = new ProjectPresenter(this, binding.imageRecyclerView,
                 binding.teamRecyclerView,projectId, from, binding
                 .contentLayout);

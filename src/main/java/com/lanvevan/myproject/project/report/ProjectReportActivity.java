@@ -91,7 +91,10 @@ public class ProjectReportActivity extends BaseActivity implements ReportHost, R
         fromScreen = getIntent().getIntExtra("from", -1);
         // Only entry from screen 7 requires a project id; -1 is what getIntExtra returns for a
         // missing extra.
-        if (fromScreen == 7 && projectId == -1) finish();
+        if (fromScreen == 7 && projectId == -1) {
+            finish();
+            return;
+        }
 
         AppRoomDatabase database = AppRoomDatabase.getInstance(this);
         this.projectsLiveData = database.projectDao().projectListLiveData();

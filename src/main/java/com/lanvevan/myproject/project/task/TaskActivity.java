@@ -59,6 +59,7 @@ public class TaskActivity extends BaseActivity
         if(projectId == -1 || moduleId == -1)
         {
             finish();
+            return;
         }
         // This query is only created here. It is observed later, by CompanyLoader, once a company
         // exists.

@@ -48,10 +48,12 @@ public class AddTaskActivity extends BaseActivity
         if(projectId == -1 || moduleId == -1)
         {
             finish();
+            return;
         }
         if(from && taskId == -1)
         {
             finish();
+            return;
         }
         // The status bar colour and close icon follow isBugTask: 8 is green, 9 is red. Any other
         // value keeps the defaults.

@@ -54,6 +54,7 @@ public class TaskViewActivity extends BaseActivity
         if(projectId == -1 || moduleId == -1 || taskId == -1)
         {
             finish();
+            return;
         }
         if(isBugTask == 8)
         {
