@@ -77,8 +77,8 @@ public final class PdfReportTask implements Runnable {
         try {
             AppRoomDatabase roomDatabase = AppRoomDatabase.getInstance(activity);
             Company company = roomDatabase.companyDao().getCurrentCompany(2);
-            // With no current company nothing else happens: the dialog is not dismissed and no
-            // message is shown.
+            // With no current company nothing else happens: the dialog is dismissed and no message
+            // is shown.
             if (company != null) {
                 Project project = null;
                 // Starts empty, so any report type other than 12 or 7, or type 7 with no matching
@@ -163,6 +163,8 @@ public final class PdfReportTask implements Runnable {
                     UiHelper.dismissOnUiThread(activity, progressDialog);
                     UiHelper.showToastOnUiThread(activity, "Project not found", Toast.LENGTH_SHORT);
                 }
+            } else {
+                UiHelper.dismissOnUiThread(activity, progressDialog);
             }
         } catch (IOException e) {
             UiHelper.dismissOnUiThread(activity, progressDialog);

@@ -173,8 +173,8 @@ public final class TaskFormPresenter implements PathRemover, app.project.ui.Team
 
             Company company = AppRoomDatabase.getInstance(activity).companyDao().getCurrentCompany(2);
 
-            // Without a company nothing is written: the dialog is not dismissed and the screen
-            // does not finish.
+            // Without a company nothing is written: the dialog is dismissed and the screen does
+            // not finish.
             if (company != null) {
                 mainTask.setCompanyId(company.getCompanyId());
 
@@ -262,6 +262,8 @@ public final class TaskFormPresenter implements PathRemover, app.project.ui.Team
                 // only after every write.
                 UiHelper.dismissOnUiThread(activity, progressDialog);
                 activity.finish();
+            } else {
+                UiHelper.dismissOnUiThread(activity, progressDialog);
             }
         }
     }

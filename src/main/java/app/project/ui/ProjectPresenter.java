@@ -272,8 +272,8 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
                 projectPresenter.project = new Project();
             }
             Company company = AppRoomDatabase.getInstance(projectPresenter.activity).companyDao().getCurrentCompany(2);
-            // Without a company nothing is written, and the dialog is neither dismissed nor the
-            // activity finished.
+            // Without a company nothing is written: the dialog is dismissed and the activity is not
+            // finished.
             if (company != null) {
                 projectPresenter.project.setCompanyId(company.getCompanyId());
                 projectPresenter.project.setProjectName((String) projectPresenter.formState.name.get());
@@ -358,6 +358,8 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
                 // The dialog dismissal is posted to the UI thread, then the activity is finished.
                 UiHelper.dismissOnUiThread(projectPresenter.activity, this.progressDialog);
                 projectPresenter.activity.finish();
+            } else {
+                UiHelper.dismissOnUiThread(projectPresenter.activity, this.progressDialog);
             }
         }
     }
