@@ -62,7 +62,7 @@ public class AddClientActivity extends BaseActivity implements ContactPicker {
         bundle.putString("title", title);
         bundle.putInt("from", 1);
         settingFragment.setArguments(bundle);
-        getSupportFragmentManager().beginTransaction().add(R.id.melriLiaDrawerContainer,
+        getSupportFragmentManager().beginTransaction().replace(R.id.melriLiaDrawerContainer,
                 settingFragment).commit();
         activityAddClientBinding.avatarImage.setOnClickListener(new DrawerClickListener(activityAddClientBinding));
     }
