@@ -89,9 +89,9 @@ public class UploadBackupWorkManager extends Worker {
                     }
 
                 } catch (ExecutionException | InterruptedException e) {
-                    // Any failure stops the remaining uploads. Because success is still returned,
-                    // WorkManager does not retry.
+                    // Any failure stops the remaining uploads; it is logged and the work is retried.
                     ErrorLogger.logException(e);
+                    return Result.retry();
                 }
             }
         }
