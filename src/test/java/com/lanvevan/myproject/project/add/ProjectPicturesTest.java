@@ -43,6 +43,7 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.List;
+import java.util.Map;
 
 import app.databinding.TwoLayoutsBinding;
 import app.util.FileUtils;
@@ -154,6 +155,20 @@ public class ProjectPicturesTest {
         assertEquals(1, projects.size());
         assertEquals(2, projects.get(0).getImagesMap().size());
         assertEquals(signature.getPath(), projects.get(0).getSignaturePath());
+    }
+
+    @Test
+    public void aMissingPictureLeavesNoGapInTheStoredKeys() throws Exception {
+        AddProjectActivity activity = Robolectric.buildActivity(AddProjectActivity.class).setup().get();
+        File kept = picture(new File(context.getCacheDir(), "kept.jpg"), Color.GREEN);
+        activity.viewModel.imagePaths.put(0, new File(context.getCacheDir(), "gone.jpg").getPath());
+        activity.viewModel.imagePaths.put(1, kept.getPath());
+        activity.viewModel.formState.name.set("Site B");
+        TestDb.<AddProjectBinding>binding(activity).actionButton.performClick();
+        TestDb.await(activity::isFinishing);
+        Map<Integer, String> stored = db.projectDao().list(company.getCompanyId()).get(0).getImagesMap();
+        assertEquals(1, stored.size());
+        assertTrue(new File(stored.get(0)).exists());
     }
 
     @Test

@@ -64,6 +64,10 @@ public class AddStaffActivityTest {
         form.name.set("ravi");
         save(taken);
         assertEquals("Staff with this name already exists", form.nameError.get());
+        form.nameError.set(null);
+        form.name.set("Ravi ");
+        save(taken);
+        assertEquals("Staff with this name already exists", form.nameError.get());
 
         AddStaffActivity activity = open(add);
         StaffFormViewModel newForm = activity.staffViewModel.viewModel;
@@ -90,6 +94,16 @@ public class AddStaffActivityTest {
         TestDb.await(edit::isFinishing);
         assertEquals(4500, db.staffDao().getById(asha.getStaffId()).getSalary(), 0);
         assertTrue(db.staffDao().list(company.getCompanyId()).size() == 2);
+    }
+
+    @Test
+    public void staffWithoutHolidaysOpensForEditing() throws Exception {
+        AppRoomDatabase db = TestDb.use();
+        Staff noor = TestDb.staff(db, TestDb.company(db), "Noor", "", 2);
+        AddStaffActivity edit = open(new Intent(RuntimeEnvironment.getApplication(), AddStaffActivity.class)
+                .putExtra("staffId", noor.getStaffId()).putExtra("from", true));
+        StaffFormViewModel form = edit.staffViewModel.viewModel;
+        TestDb.await(() -> !form.adapter.items.isEmpty());
     }
 
     /** The contacts app's two tables: the picked contact and its phone numbers. */

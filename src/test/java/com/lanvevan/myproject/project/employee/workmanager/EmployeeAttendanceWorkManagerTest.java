@@ -65,4 +65,15 @@ public class EmployeeAttendanceWorkManagerTest {
         assertEquals(0, off.get(0).getAmountToPay(), 0);
         assertTrue(db.attendanceDao().list(manual.getStaffId(), company.getCompanyId()).isEmpty());
     }
+
+    @Test
+    public void staffWithoutHolidaysDoesNotStopTheRun() throws Exception {
+        AppRoomDatabase db = TestDb.use();
+        Company company = TestDb.company(db);
+        TestDb.staff(db, company, "Noor", "", 2);
+        Staff working = TestDb.staff(db, company, "Asha", "2,2,2,2,2,2,2", 2);
+
+        assertTrue(runWorker() instanceof ListenableWorker.Result.Success);
+        assertEquals(1, db.attendanceDao().list(working.getStaffId(), company.getCompanyId()).size());
+    }
 }
