@@ -6,6 +6,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.Toast;
 
 import app.keyboard.KeyboardUtils;
 import com.lanvevan.myproject.room.AppRoomDatabase;
@@ -30,7 +31,7 @@ public final class BackupHelper {
       Context context = this.activity;
       // Only successful results (RESULT_OK is -1) with data are handled. Cancelled pickers fall
       // through silently.
-      if (resultCode == -1 && requestCode == 125 && data != null) {
+      if (resultCode == Activity.RESULT_OK && requestCode == 125 && data != null) {
          final ProgressDialog progressDialog = new ProgressDialog(context);
          progressDialog.setMessage("Save Backup.Please wait...");
          progressDialog.setCanceledOnTouchOutside(false);
@@ -66,7 +67,7 @@ public final class BackupHelper {
                   sink.flush();
                   this.showRestartDialog("BACKUP SAVE COMPLETION");
                } else {
-                  KeyboardUtils.showToast(context, 0, "Backup Failed");
+                  KeyboardUtils.showToast(context, Toast.LENGTH_SHORT, "Backup Failed");
                }
             } finally {
                progressDialog.dismiss();
@@ -83,7 +84,7 @@ public final class BackupHelper {
 
             }
          }
-      } else if (resultCode == -1 && requestCode == 126 && data != null) {
+      } else if (resultCode == Activity.RESULT_OK && requestCode == 126 && data != null) {
          final ProgressDialog progressDialog = new ProgressDialog(context);
          progressDialog.setMessage("Restoring Backup.Please wait...");
          progressDialog.setCanceledOnTouchOutside(false);
@@ -125,7 +126,7 @@ public final class BackupHelper {
                      }
                   }
                } else {
-                  KeyboardUtils.showToast(context, 0, "Restore Failed");
+                  KeyboardUtils.showToast(context, Toast.LENGTH_SHORT, "Restore Failed");
                }
 
                progressDialog.dismiss();
@@ -136,7 +137,7 @@ public final class BackupHelper {
             }
          } else {
             progressDialog.dismiss();
-            KeyboardUtils.showToast(context, 0, "Please select valid file");
+            KeyboardUtils.showToast(context, Toast.LENGTH_SHORT, "Please select valid file");
          }
       }
 

@@ -1,6 +1,7 @@
 package ui;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import app.action.BackgroundExecutor;
 import app.dialog.ConfirmCallback;
@@ -27,7 +28,7 @@ public final class ConfirmDialogListener implements ConfirmCallback {
          }
 
          if (!FileUtils.deleteFile(item.localFile)) {
-            KeyboardUtils.showToast(activity, 0, "File not found");
+            KeyboardUtils.showToast(activity, Toast.LENGTH_SHORT, "File not found");
             // A failed delete shows a message and skips the list refresh.
             return;
          }

@@ -33,7 +33,7 @@ public final class ContactPickerCallback implements PermissionCallback {
         } catch (ActivityNotFoundException e) {
             // Thrown when no installed app handles ACTION_PICK on contacts; the user sees a
             // message instead.
-            KeyboardUtils.showToast(activity, 0, "No Contact app found, please install one to continue");
+            KeyboardUtils.showToast(activity, Toast.LENGTH_SHORT, "No Contact app found, please install one to continue");
         }
     }
 

@@ -3,6 +3,7 @@ package app.attendance;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
+import android.widget.Toast;
 
 import com.itextpdf.kernel.colors.ColorConstants;
 import com.itextpdf.layout.Document;
@@ -48,7 +49,7 @@ public final class StaffReportTask implements Runnable {
         List<Staff> staffList = company != null ? database.staffDao().list(company.getCompanyId()) : null;
         if (staffList == null || staffList.isEmpty()) {
             UiHelper.dismissOnUiThread(activity, dialog);
-            UiHelper.showToastOnUiThread(activity, "No staff found", 0);
+            UiHelper.showToastOnUiThread(activity, "No staff found", Toast.LENGTH_SHORT);
             return;
         }
         Calendar calendar = Calendar.getInstance();
@@ -96,13 +97,13 @@ public final class StaffReportTask implements Runnable {
             FileUtils.openFile(activity, new File(pdfPath));
         } catch (IOException e) {
             UiHelper.dismissOnUiThread(activity, dialog);
-            UiHelper.showToastOnUiThread(activity, activity.getResources().getString(R.string.error_something_went_wrong), 0);
+            UiHelper.showToastOnUiThread(activity, activity.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT);
             if (document != null) {
                 document.close();
             }
         } catch (ActivityNotFoundException e) {
             UiHelper.dismissOnUiThread(activity, dialog);
-            UiHelper.showToastOnUiThread(activity, activity.getResources().getString(R.string.error_open_pdf_file), 0);
+            UiHelper.showToastOnUiThread(activity, activity.getResources().getString(R.string.error_open_pdf_file), Toast.LENGTH_SHORT);
         }
     }
 }

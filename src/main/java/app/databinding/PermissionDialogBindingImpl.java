@@ -287,8 +287,8 @@ public final class PermissionDialogBindingImpl extends PermissionDialogBinding {
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
         intent.addCategory("android.intent.category.DEFAULT");
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         // The result comes back to the activity under request code 113.
         activity.startActivityForResult(intent, 113);
       } else {

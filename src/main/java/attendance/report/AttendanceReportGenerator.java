@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
@@ -184,14 +185,14 @@ public final class AttendanceReportGenerator {
 							}
 						} catch (IOException e) {
 							UiHelper.dismissOnUiThread(activity, progressDialog);
-							UiHelper.showToastOnUiThread(activity, activity.getResources().getString(R.string.error_something_went_wrong), 0);
+							UiHelper.showToastOnUiThread(activity, activity.getResources().getString(R.string.error_something_went_wrong), Toast.LENGTH_SHORT);
 						} catch (ActivityNotFoundException e) {
 							UiHelper.dismissOnUiThread(activity, progressDialog);
-							UiHelper.showToastOnUiThread(activity, activity.getResources().getString(R.string.error_open_pdf_file), 0);
+							UiHelper.showToastOnUiThread(activity, activity.getResources().getString(R.string.error_open_pdf_file), Toast.LENGTH_SHORT);
 						}
 					} else {
 						UiHelper.dismissOnUiThread(activity, progressDialog);
-						UiHelper.showToastOnUiThread(activity, "No attendance found", 0);
+						UiHelper.showToastOnUiThread(activity, "No attendance found", Toast.LENGTH_SHORT);
 					}
 				} else {
 					UiHelper.dismissOnUiThread(activity, progressDialog);

@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableField;
@@ -42,7 +43,7 @@ public class AddModuleActivity extends BaseActivity {
             ModuleFormController controller = viewModel;
             Activity activity = controller.activity;
             // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 // The name follows the current image count, e.g. two stored images give
                 // "file_image_2".
                 String fileName = "file_image_" + controller.imagePaths.size();
@@ -64,7 +65,7 @@ public class AddModuleActivity extends BaseActivity {
                             imagePaths.put(imagePaths.size(), output.getPath());
                             controller.refreshImages();
                         } else {
-                            UiHelper.showToastOnUiThread(activity, "Cannot retrieve cropped image", 0);
+                            UiHelper.showToastOnUiThread(activity, "Cannot retrieve cropped image", Toast.LENGTH_SHORT);
                         }
                     }
                 } else {
