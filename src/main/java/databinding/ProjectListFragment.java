@@ -36,9 +36,8 @@ import app.module.form.ModuleFormController;
 import app.module.form.ProjectFormState;
 
 /**
- * Binds the add/edit module form. The form state keeps the name error in description, the budget
- * in startDate and the description in endDate; the dates show as startDateText and endDateText,
- * and the signature as hasImage, imageBitmap and imagePath.
+ * Binds the add/edit module form: name, nameError, budget and description; the dates show as
+ * startDateText and endDateText, and the signature as hasImage, imageBitmap and imagePath.
  */
 public final class ProjectListFragment extends HomeFragmentBinding {
 
@@ -94,7 +93,7 @@ public final class ProjectListFragment extends HomeFragmentBinding {
         public void onChange() {
             ProjectFormState form = mDetailState;
             if (form != null) {
-                form.startDate.set(TextViewBindingAdapter.getTextString(budgetEdit));
+                form.budget.set(TextViewBindingAdapter.getTextString(budgetEdit));
             }
         }
     };
@@ -103,14 +102,14 @@ public final class ProjectListFragment extends HomeFragmentBinding {
         public void onChange() {
             ProjectFormState form = mDetailState;
             if (form != null) {
-                form.endDate.set(TextViewBindingAdapter.getTextString(descriptionEdit));
+                form.description.set(TextViewBindingAdapter.getTextString(descriptionEdit));
             }
         }
     };
 
-    // dirty flags: 0x1 name, 0x2 description (name error), 0x4 startDate (budget), 0x8 endDate
-    // (description), 0x10 startDateText, 0x20 endDateText, 0x40 imageBitmap, 0x80 hasImage,
-    // 0x100 viewModel, 0x200 detailState, 0x400 all
+    // dirty flags: 0x1 name, 0x2 nameError, 0x4 budget, 0x8 description, 0x10 startDateText,
+    // 0x20 endDateText, 0x40 imageBitmap, 0x80 hasImage, 0x100 viewModel, 0x200 detailState,
+    // 0x400 all
     public long mDirtyFlags = -1L;
 
     public ProjectListFragment(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
@@ -234,17 +233,17 @@ public final class ProjectListFragment extends HomeFragmentBinding {
             name = field != null ? field.get() : null;
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            ObservableField<String> field = form != null ? form.description : null;
+            ObservableField<String> field = form != null ? form.nameError : null;
             updateRegistration(1, field);
             nameError = field != null ? field.get() : null;
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            ObservableField<String> field = form != null ? form.startDate : null;
+            ObservableField<String> field = form != null ? form.budget : null;
             updateRegistration(2, field);
             budget = field != null ? field.get() : null;
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            ObservableField<String> field = form != null ? form.endDate : null;
+            ObservableField<String> field = form != null ? form.description : null;
             updateRegistration(3, field);
             description = field != null ? field.get() : null;
         }
@@ -349,7 +348,7 @@ public final class ProjectListFragment extends HomeFragmentBinding {
             ModuleFormController controller = value;
             ProjectFormState form = controller.form;
             if (TextUtils.isEmpty(form.name.get())) {
-                form.description.set("Please enter valid module name");
+                form.nameError.set("Please enter valid module name");
             } else {
                 BackgroundExecutor.executor.submit(controller.new SaveModuleTask(UiHelper.showProgress(controller.activity)));
             }

@@ -117,11 +117,11 @@ public final class ModuleFormController implements PathRemover, TeamMemberListen
                     teamMap = new HashMap<>();
                 }
 
-                // Budget goes into form.startDate and the description into form.endDate.
+                // Budget goes into form.budget and the description into form.description.
                 // SaveModuleTask reads them back from the same fields, so the two must stay
                 // paired.
-                form.startDate.set(String.valueOf(module.getModuleBudget()));
-                form.endDate.set(module.getDescription());
+                form.budget.set(String.valueOf(module.getModuleBudget()));
+                form.description.set(module.getDescription());
 
                 imagePaths = module.getImagesMap();
                 if (imagePaths != null && imagePaths.size() > 0) {
@@ -235,8 +235,8 @@ public final class ModuleFormController implements PathRemover, TeamMemberListen
             module.setEndDate(form.endDateText.get());
 
             module.setModuleTeamMap(teamMap);
-            module.setModuleBudget(NumberParser.parse(form.startDate.get()));
-            module.setDescription(form.endDate.get());
+            module.setModuleBudget(NumberParser.parse(form.budget.get()));
+            module.setDescription(form.description.get());
 
             Map<Integer, String> imagesMap = new HashMap<>();
             if (imagePaths.size() > 0) {

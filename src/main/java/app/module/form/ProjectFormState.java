@@ -22,9 +22,9 @@ public final class ProjectFormState {
 
     public final ObservableField<Project> project = new ObservableField<>();
     public final ObservableField<String> name = new ObservableField<>();
+    public final ObservableField<String> nameError = new ObservableField<>();
+    public final ObservableField<String> budget = new ObservableField<>();
     public final ObservableField<String> description = new ObservableField<>();
-    public final ObservableField<String> startDate = new ObservableField<>();
-    public final ObservableField<String> endDate = new ObservableField<>();
 
     public final ObservableField<String> startDateText = new ObservableField<>("");
     public final ObservableField<String> endDateText = new ObservableField<>("");
@@ -61,10 +61,9 @@ public final class ProjectFormState {
         name.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                // Any change that leaves name non-empty clears description, so a description
-                // survives only while name is empty.
+                // Any change that leaves name non-empty clears the name error.
                 if (observable == name && !TextUtils.isEmpty(name.get())) {
-                    description.set("");
+                    nameError.set("");
                 }
             }
         });

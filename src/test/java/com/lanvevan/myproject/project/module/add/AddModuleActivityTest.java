@@ -47,8 +47,8 @@ public class AddModuleActivityTest {
         AddModuleActivity activity = Robolectric.buildActivity(AddModuleActivity.class, intent).setup().get();
 
         activity.viewModel.form.name.set("Lobby");
-        activity.viewModel.form.startDate.set("250");
-        activity.viewModel.form.endDate.set("Floor and walls");
+        activity.viewModel.form.budget.set("250");
+        activity.viewModel.form.description.set("Floor and walls");
         save(activity);
 
         Module module = db.moduleDao().list(company.getCompanyId(), project.getProjectId()).get(0);
