@@ -50,7 +50,7 @@ public final class BusinessNameBinding extends InputListBinding {
     idIndexMap.put(R.id.emptyView, 11);
     idIndexMap.put(R.id.recyclerView, 12);
   }
-  public AddClickListener addListener;
+  public AddClickListener restoreListener;
   public SubmitClickListener submitListener;
   /**
    * Starts with every bit set until the constructor's invalidateAll narrows it to 0x20. Bits: 0x1
@@ -62,7 +62,7 @@ public final class BusinessNameBinding extends InputListBinding {
   @NonNull
   public final LinearLayout contentLayout;
   @NonNull
-  public final MaterialButton submitButton;
+  public final MaterialButton restoreButton;
   public BusinessNameBinding(@NonNull View view, @Nullable DataBindingComponent index) {
     this(view, index, ViewDataBinding.mapBindings(index, view, 13, null, idIndexMap));
   }
@@ -71,8 +71,8 @@ public final class BusinessNameBinding extends InputListBinding {
     super(index, view, (TextInputLayout) bindings[1], (MaterialButton) bindings[5], (RecyclerView) bindings[12]);
     this.inputLayout.setTag(null);
     this.button.setTag(null);
-    this.submitButton = (MaterialButton) bindings[4];
-    this.submitButton.setTag(null);
+    this.restoreButton = (MaterialButton) bindings[4];
+    this.restoreButton.setTag(null);
     this.contentLayout = (LinearLayout) bindings[3];
     this.contentLayout.setTag(null);
     this.nameEditText = (CustomEditText) bindings[2];
@@ -196,7 +196,7 @@ public final class BusinessNameBinding extends InputListBinding {
     CompanyProfileViewModel viewModel = mViewModel;
     FormState listModel = mListModel;
     SubmitClickListener viewModelOnButtonClickAndroidViewViewOnClickListener = null;
-    AddClickListener viewModelOnSubmitButtonClickAndroidViewViewOnClickListener = null;
+    AddClickListener viewModelOnRestoreButtonClickAndroidViewViewOnClickListener = null;
 
     // 0x28 is the viewModel bit 0x8 plus the full-rebind bit 0x20. With a null view model both
     // listeners stay null and the buttons get no click handler.
@@ -208,12 +208,12 @@ public final class BusinessNameBinding extends InputListBinding {
           submitListener = viewModelOnButtonClickAndroidViewViewOnClickListener;
         }
         viewModelOnButtonClickAndroidViewViewOnClickListener.value = viewModel;
-        viewModelOnSubmitButtonClickAndroidViewViewOnClickListener = addListener;
-        if (viewModelOnSubmitButtonClickAndroidViewViewOnClickListener == null) {
-          viewModelOnSubmitButtonClickAndroidViewViewOnClickListener = new AddClickListener();
-          addListener = viewModelOnSubmitButtonClickAndroidViewViewOnClickListener;
+        viewModelOnRestoreButtonClickAndroidViewViewOnClickListener = restoreListener;
+        if (viewModelOnRestoreButtonClickAndroidViewViewOnClickListener == null) {
+          viewModelOnRestoreButtonClickAndroidViewViewOnClickListener = new AddClickListener();
+          restoreListener = viewModelOnRestoreButtonClickAndroidViewViewOnClickListener;
         }
-        viewModelOnSubmitButtonClickAndroidViewViewOnClickListener.value = viewModel;
+        viewModelOnRestoreButtonClickAndroidViewViewOnClickListener.value = viewModel;
     }
     // 0x37 is the union of the three masks below, so the listModel reads are skipped when only the
     // view model changed.
@@ -288,7 +288,7 @@ public final class BusinessNameBinding extends InputListBinding {
     if ((dirtyFlags & 0x28L) != 0) {
 
         this.button.setOnClickListener(viewModelOnButtonClickAndroidViewViewOnClickListener);
-        this.submitButton.setOnClickListener(viewModelOnSubmitButtonClickAndroidViewViewOnClickListener);
+        this.restoreButton.setOnClickListener(viewModelOnRestoreButtonClickAndroidViewViewOnClickListener);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
