@@ -26,7 +26,7 @@ import attendance.AttendanceViewModel2;
 import listeners.StaffMenuListener;
 
 /**
- * Binds the staff attendance header from an AttendanceViewModel2: name, percent and formatted
+ * Binds the staff attendance header from an AttendanceViewModel2: name, hours and formatted
  * amount, plus the close, staff, report and menu buttons.
  */
 public final class StaffDetailBindingImpl extends PagerTabsBinding  {
@@ -65,9 +65,9 @@ public final class StaffDetailBindingImpl extends PagerTabsBinding  {
     @NonNull
     public final com.google.android.material.card.MaterialCardView cardView;
     @NonNull
-    public final com.lanvevan.sharedcode.widgets.CustomTextView percentView;
+    public final com.lanvevan.sharedcode.widgets.CustomTextView hoursView;
     @NonNull
-    public final com.lanvevan.sharedcode.widgets.CustomTextView countView;
+    public final com.lanvevan.sharedcode.widgets.CustomTextView amountView;
 
     public StaffDetailBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         // 17 slots, indices 0-16.
@@ -88,10 +88,10 @@ public final class StaffDetailBindingImpl extends PagerTabsBinding  {
         this.nameView.setTag(null);
         this.cardView = (com.google.android.material.card.MaterialCardView) bindings[5];
         this.cardView.setTag(null);
-        this.percentView = (com.lanvevan.sharedcode.widgets.CustomTextView) bindings[6];
-        this.percentView.setTag(null);
-        this.countView = (com.lanvevan.sharedcode.widgets.CustomTextView) bindings[7];
-        this.countView.setTag(null);
+        this.hoursView = (com.lanvevan.sharedcode.widgets.CustomTextView) bindings[6];
+        this.hoursView.setTag(null);
+        this.amountView = (com.lanvevan.sharedcode.widgets.CustomTextView) bindings[7];
+        this.amountView.setTag(null);
         this.thirdImage.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -148,7 +148,7 @@ public final class StaffDetailBindingImpl extends PagerTabsBinding  {
             case 0 :
                 return onChangeModelStaff((androidx.databinding.ObservableField<com.lanvevan.myproject.room.entity.Staff>) object, fieldId);
             case 1 :
-                return onChangeModelPercent((androidx.databinding.ObservableField<java.lang.Double>) object, fieldId);
+                return onChangeModelHours((androidx.databinding.ObservableField<java.lang.Double>) object, fieldId);
             case 2 :
                 return onChangeModelAmount((androidx.databinding.ObservableField<java.lang.Double>) object, fieldId);
         }
@@ -163,7 +163,7 @@ public final class StaffDetailBindingImpl extends PagerTabsBinding  {
         }
         return false;
     }
-    private boolean onChangeModelPercent(androidx.databinding.ObservableField<java.lang.Double> ModelPercent, int fieldId) {
+    private boolean onChangeModelHours(androidx.databinding.ObservableField<java.lang.Double> ModelHours, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -192,7 +192,7 @@ public final class StaffDetailBindingImpl extends PagerTabsBinding  {
         }
         AttendanceViewModel2 viewModel = mModel;
         java.lang.String modelStaffGet = null;
-        java.lang.String modelPercentJavaLangStringValueOfDouble = null;
+        java.lang.String modelHoursJavaLangStringValueOfDouble = null;
         java.lang.String dollar = null;
         FinishClickListener viewModelCloseListener = null;
         StaffActionListener viewModelReportClickListener = null;
@@ -217,11 +217,11 @@ public final class StaffDetailBindingImpl extends PagerTabsBinding  {
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                // read viewModel.percent
-                ObservableField<java.lang.Double> modelPercent = (viewModel != null) ? viewModel.percent : null;
-                updateRegistration(1, modelPercent);
-                // read "" + viewModel.percent.get()
-                modelPercentJavaLangStringValueOfDouble = "" + String.valueOf(modelPercent != null ? modelPercent.get() : null);
+                // read viewModel.hours
+                ObservableField<java.lang.Double> modelHours = (viewModel != null) ? viewModel.hours : null;
+                updateRegistration(1, modelHours);
+                // read "" + viewModel.hours.get()
+                modelHoursJavaLangStringValueOfDouble = "" + String.valueOf(modelHours != null ? modelHours.get() : null);
             }
             // The listeners depend only on the model, not its fields, so 0x18 is enough. With a
             // null model, all four click listeners are cleared below.
@@ -272,10 +272,10 @@ public final class StaffDetailBindingImpl extends PagerTabsBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, modelStaffGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, dollar);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountView, dollar);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.percentView, modelPercentJavaLangStringValueOfDouble);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hoursView, modelHoursJavaLangStringValueOfDouble);
         }
     }
 
@@ -338,7 +338,7 @@ public final class StaffDetailBindingImpl extends PagerTabsBinding  {
     // dirty flag
     /* flag mapping
         flag 0 (0x1L): model.staff
-        flag 1 (0x2L): model.percent
+        flag 1 (0x2L): model.hours
         flag 2 (0x4L): model.amount
         flag 3 (0x8L): model
         flag 4 (0x10L): null

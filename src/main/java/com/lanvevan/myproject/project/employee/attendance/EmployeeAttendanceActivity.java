@@ -136,7 +136,7 @@ public class EmployeeAttendanceActivity extends BaseActivity implements Attendan
 				}
 			}
 		}
-		this.viewModel.percent.set(KeyboardUtils.roundAmount(workingHours));
+		this.viewModel.hours.set(KeyboardUtils.roundAmount(workingHours));
 		this.viewModel.amount.set(KeyboardUtils.roundAmount(amountToPay));
 	}
 
@@ -146,7 +146,7 @@ public class EmployeeAttendanceActivity extends BaseActivity implements Attendan
 	@Override
 	public final void onAttendanceEmpty() {
 		// A month without attendance shows no hours and no amount.
-		this.viewModel.percent.set(0.0D);
+		this.viewModel.hours.set(0.0D);
 		this.viewModel.amount.set(0.0D);
 	}
 }

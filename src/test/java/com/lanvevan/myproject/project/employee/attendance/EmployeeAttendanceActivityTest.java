@@ -68,7 +68,7 @@ public class EmployeeAttendanceActivityTest {
         // Both rows may fall on the same day (the 1st): then the overtime entry replaced the first.
         double expectedHours = calendar.get(Calendar.DAY_OF_MONTH) == Calendar.getInstance().get(Calendar.DAY_OF_MONTH) ? 10 : 18;
         double expectedAmount = expectedHours == 10 ? dayPay + 150 : 2 * dayPay + 150;
-        TestDb.await(() -> activity.viewModel.percent.get() == expectedHours);
+        TestDb.await(() -> activity.viewModel.hours.get() == expectedHours);
         assertEquals(KeyboardUtils.roundAmount(expectedAmount), activity.viewModel.amount.get());
 
         PrisaTecFragment payments = (PrisaTecFragment) activity.pagerAdapter.fragments.get(1);
