@@ -15,8 +15,7 @@ public final class ClientDateComparator implements Comparator<Client> {
         if (date1 != null && date2 != null) {
             // Swapped operands sort newest first: when client1 is later, the result is negative
             // and client1 comes first.
-            int result = date2.compareTo(date1);
-            return result;
+            return date2.compareTo(date1);
         } else {
             return date1 == null ? (date2 == null ? 0 : 1) : -1;
         }

@@ -276,26 +276,26 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
             // finished.
             if (company != null) {
                 projectPresenter.project.setCompanyId(company.getCompanyId());
-                projectPresenter.project.setProjectName((String) projectPresenter.formState.name.get());
+                projectPresenter.project.setProjectName(projectPresenter.formState.name.get());
                 projectPresenter.project.setStartDateDay(projectPresenter.formState.startDay);
                 projectPresenter.project.setStartDateMonth(projectPresenter.formState.startMonth);
                 projectPresenter.project.setStartDateYear(projectPresenter.formState.startYear);
                 projectPresenter.project.setStartDateTimestamp(projectPresenter.formState.startTimestamp);
-                projectPresenter.project.setStartDate((String) projectPresenter.formState.startDate.get());
+                projectPresenter.project.setStartDate(projectPresenter.formState.startDate.get());
                 projectPresenter.project.setEndDateDay(projectPresenter.formState.endDay);
                 projectPresenter.project.setEndDateMonth(projectPresenter.formState.endMonth);
                 projectPresenter.project.setEndDateYear(projectPresenter.formState.endYear);
                 projectPresenter.project.setEndDateTimestamp(projectPresenter.formState.endTimestamp);
-                projectPresenter.project.setEndDate((String) projectPresenter.formState.endDate.get());
+                projectPresenter.project.setEndDate(projectPresenter.formState.endDate.get());
                 projectPresenter.project.setProjectTeamMap(projectPresenter.teamMap);
-                projectPresenter.project.setProjectBudget(NumberParser.parse((String) projectPresenter.formState.budget.get()));
+                projectPresenter.project.setProjectBudget(NumberParser.parse(projectPresenter.formState.budget.get()));
                 // Unboxing needs categoryId and clientId to be non-null. Both start at -1 in
                 // ProjectFormState.
-                projectPresenter.project.setCategoryId(((Integer) projectPresenter.formState.categoryId.get()).intValue());
-                projectPresenter.project.setCategory((String) projectPresenter.formState.category.get());
-                projectPresenter.project.setClientId(((Integer) projectPresenter.formState.clientId.get()).intValue());
-                projectPresenter.project.setClient((String) projectPresenter.formState.client.get());
-                projectPresenter.project.setDescription((String) projectPresenter.formState.description.get());
+                projectPresenter.project.setCategoryId(projectPresenter.formState.categoryId.get());
+                projectPresenter.project.setCategory(projectPresenter.formState.category.get());
+                projectPresenter.project.setClientId(projectPresenter.formState.clientId.get());
+                projectPresenter.project.setClient(projectPresenter.formState.client.get());
+                projectPresenter.project.setDescription(projectPresenter.formState.description.get());
                 // Each image that still exists is re-encoded into the app image directory under a
                 // new name. The saved map holds these new paths, and each source file is deleted
                 // afterwards.
@@ -308,7 +308,7 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
                         StringBuilder nameBuilder = new StringBuilder();
                         nameBuilder.append(projectPresenter.formState.name.get());
                         nameBuilder.append("_");
-                        nameBuilder.append(DateUtils.formatDate((String) projectPresenter.formState.startDate.get(), "ddmmyyyy"));
+                        nameBuilder.append(DateUtils.formatDate(projectPresenter.formState.startDate.get(), "ddmmyyyy"));
                         nameBuilder.append("_");
                         nameBuilder.append(System.currentTimeMillis());
                         nameBuilder.append("_");
@@ -336,7 +336,7 @@ public final class ProjectPresenter implements PathRemover, TeamMemberListener, 
                     }
                 }
                 projectPresenter.project.setImagesMap(hashMap);
-                projectPresenter.project.setSignaturePath((String) projectPresenter.formState.signaturePath.get());
+                projectPresenter.project.setSignaturePath(projectPresenter.formState.signaturePath.get());
                 projectPresenter.project.setProjectOpenClose(2);
                 projectPresenter.project.setInRecycleBin(5);
                 projectPresenter.project.setCurrentDateTime(DateUtils.getCurrentDateTime());
