@@ -75,8 +75,6 @@ public final class FileUtils {
                     out.write(buf, 0, len);
                 }
             }
-            in.close();
-            out.close();
         } catch (Exception ignored) {
         }
     }

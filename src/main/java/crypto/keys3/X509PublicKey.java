@@ -83,8 +83,7 @@ public final class X509PublicKey implements PublicKey {
     private void writeObject(ObjectOutputStream out) throws IOException
     {
         out.defaultWriteObject();
-        out.writeObject(SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(
-                new QTESLAPublicKeyParameters(publicKeyInfo.category, publicKeyInfo.key)).getEncoded());
+        out.writeObject(this.getEncoded());
     }
     
     private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException

@@ -64,7 +64,8 @@ public class BackupWorkManager extends Worker {
                     }
                     newDatabase.flush();
                 } catch (Exception e) {
-                    // A failed copy is logged, the partial file is removed and the worker reports failure.
+                    // A failed copy is logged, the partial file is removed and the worker reports
+                    // failure.
                     ErrorLogger.logException(e);
                     FileUtils.deleteFile(newFile);
                     AppRoomDatabase.destroyInstance();
