@@ -3,13 +3,10 @@ package app.dashboard;
 import android.app.Activity;
 
 import androidx.work.Constraints;
-import androidx.work.Data;
 import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
-
-import app.common.DateUtils;
 
 import com.lanvevan.myproject.project.employee.workmanager.EmployeeAttendanceWorkManager;
 import com.lanvevan.myproject.workmanager.backup.BackupWorkManager;
@@ -68,20 +65,12 @@ public final class WorkScheduler {
         // Schedule background work manager to execute once in every 24 hours.
         if (!isWorkActive(BACKUP_WORK_REQUEST)) {
             Constraints constraints = new Constraints.Builder().setRequiresBatteryNotLow(true).build();
-            // The file name is fixed when the request is built, and every periodic run gets this
-            // same input data. The date therefore records the day of scheduling, not the day of
-            // the run.
-            String backupFileName = "Backup-" + DateUtils.getCurrentDate();
-            Data.Builder builder = new Data.Builder();
-            builder.putString("BackupFileName", backupFileName);
-            Data inputData = builder.build();
-
+            // No file name is passed, so each run names its backup by its own date and time.
             PeriodicWorkRequest periodicWork = new PeriodicWorkRequest.Builder(BackupWorkManager.class,
                                                                                1,
                                                                                TimeUnit.DAYS)
                                                     .addTag(BACKUP_WORK_REQUEST)
                                                     .setConstraints(constraints)
-                                                    .setInputData(inputData)
                                                     .build();
 
             WorkManager.getInstance(activityRef.get()).enqueueUniquePeriodicWork(BACKUP_WORK_REQUEST,

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.WorkSpec;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.lanvevan.myproject.R;
@@ -35,6 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.Executors;
 
 import app.attendance.StaffListFragment;
 import app.base.BaseAdapter;
@@ -146,6 +149,10 @@ public class DashboardActivityTest {
         for (String name : names) {
             firstStart.put(name, WorkManager.getInstance(activity).getWorkInfosForUniqueWork(name).get().get(0).getId());
         }
+        // Every daily run names its own backup file: the request fixes no name.
+        WorkSpec backup = Executors.newSingleThreadExecutor().submit(() -> WorkManagerImpl.getInstance(activity)
+                .getWorkDatabase().workSpecDao().getWorkSpec(firstStart.get("backup_work_request_myproject").toString())).get();
+        assertNull(backup.input.getString("BackupFileName"));
         new WorkScheduler(activity);
         for (String name : names) {
             List<WorkInfo> work = WorkManager.getInstance(activity).getWorkInfosForUniqueWork(name).get();
