@@ -28,10 +28,10 @@ public final class FileUtils {
 
     /**
      * The destination extension picks the path: images are decoded from the source, shrunk and
-     * re-encoded; anything else is copied byte for byte. Any exception ends the method without
-     * reaching the caller.
+     * re-encoded; anything else is copied byte for byte. A failure reaches the caller as an
+     * IOException.
      */
-    public static void compressAndCopy(File compressedFile, File destination) {
+    public static void compressAndCopy(File compressedFile, File destination) throws IOException {
         int size700 = 700;
         int quality = 90;
         try (InputStream in = new FileInputStream(compressedFile);
@@ -75,7 +75,8 @@ public final class FileUtils {
                     out.write(buf, 0, len);
                 }
             }
-        } catch (Exception ignored) {
+        } catch (RuntimeException e) {
+            throw new IOException(e);
         }
     }
 

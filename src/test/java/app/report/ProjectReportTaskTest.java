@@ -1,12 +1,17 @@
 package app.report;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.ProgressDialog;
+import android.os.Environment;
+import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lanvevan.myproject.R;
 import com.lanvevan.myproject.TestDb;
 import com.lanvevan.myproject.room.AppRoomDatabase;
 import com.lanvevan.myproject.room.entity.Company;
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -57,5 +63,19 @@ public class ProjectReportTaskTest {
         assertTrue(text, text.contains("Acme Works"));
         assertTrue(text, text.contains("Alpha"));
         assertTrue(text, text.contains("Lobby"));
+    }
+
+    @Test
+    public void aCopyThatCannotBeWrittenIsReported() throws Exception {
+        AppRoomDatabase db = TestDb.use();
+        TestDb.project(db, TestDb.company(db, "Acme Works"), "Alpha", "");
+        AppCompatActivity activity = TestDb.themedActivity();
+        // A folder in Downloads already holds the copy's name.
+        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "myProject-Project-report.pdf").mkdirs();
+
+        new ProjectReportTask(activity, new ProgressDialog(activity)).run();
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.error_something_went_wrong), ShadowToast.getTextOfLatestToast());
     }
 }
