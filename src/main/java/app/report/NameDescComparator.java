@@ -27,12 +27,12 @@ public final class NameDescComparator implements Comparator
 				if (title1 != null && title2 != null)
 				{
 					// The arguments are swapped to reverse the order, so 'beta' comes before
-					// 'alpha'. A null name compares equal.
+					// 'alpha'. A null name sorts last.
 					return title2.compareTo(title1);
 				}
 				else
 				{
-					return 0;
+					return title1 == null ? (title2 == null ? 0 : 1) : -1;
 				}
 			}
 		}

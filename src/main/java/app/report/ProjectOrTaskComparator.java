@@ -30,15 +30,15 @@ public final class ProjectOrTaskComparator implements Comparator
 				Project project2 = (Project) o2;
 				String title1 = project1.getProjectName();
 				String title2 = project2.getProjectName();
-				// Comparison is by char values, so 'Zeta' sorts before 'alpha'. A null name
-				// compares equal to anything.
+				// Comparison is by char values, so 'Zeta' sorts before 'alpha'. A null name sorts
+				// last.
 				if (title1 != null && title2 != null)
 				{
 					return title1.compareTo(title2);
 				}
 				else
 				{
-					return 0;
+					return title1 == null ? (title2 == null ? 0 : 1) : -1;
 				}
 			}
 			default:
